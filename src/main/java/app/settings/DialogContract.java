@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Joins the two listener interfaces so one object can be passed as both.
+ */
+public interface DialogContract extends ResultListener3, DialogListener {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Declares no members beyond the implicit default constructor.
+ */
+public class EmptyHolder {
+}

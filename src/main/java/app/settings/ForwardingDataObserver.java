@@ -1,0 +1,43 @@
+package app.settings;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Relays change notifications of the wrapped adapter to the forwarding adapter.
+ */
+class ForwardingDataObserver extends RecyclerView.AdapterDataObserver {
+    final ForwardingAdapter forwardingAdapter;
+
+    ForwardingDataObserver(ForwardingAdapter forwardingAdapter) {
+        this.forwardingAdapter = forwardingAdapter;
+    }
+
+    @Override
+    public void onChanged() {
+        // Each callback maps to the notify call of the same kind with the same arguments, so
+        // positions stay those of the wrapped adapter.
+        this.forwardingAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        this.forwardingAdapter.notifyItemRangeChanged(positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        this.forwardingAdapter.notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        this.forwardingAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+    }
+
+    @Override
+    public void onItemRangeMoved(int paramInt, int into, int iTo) {
+        // notifyItemMoved moves a single item, so only paramInt and into are passed on and iTo is
+        // dropped.
+        this.forwardingAdapter.notifyItemMoved(paramInt, into);
+    }
+}

@@ -1,0 +1,336 @@
+package app.settings;
+
+public class MediaRecord {
+    // Counters stirred on every accessor call; on some parities an accessor deliberately throws.
+    private static int CLIENT_ITEM_PLUS = 0;
+    /**
+     * Both counters are static, so every MediaRecord instance and every accessor call shares and
+     * advances the same two values. They start at 0 and 1, and each later value is a small
+     * positive sum reduced % 128, so they stay within 0..127.
+     */
+    private static int CLIENT_ITEM_SUB = 1;
+
+    private Long id;
+    private String title;
+    private String author;
+    private String publisher;
+    private String category;
+    private String summary;
+    private String language;
+    private String source;
+    /**
+     * Primitive, so it is never null and defaults to 0 when the no-argument constructor is used.
+     */
+    private long length;
+    private long timestamp;
+    private String description;
+
+    /**
+     * Stores each argument exactly as given, with no null, empty or range checks. id is a boxed
+     * Long and may be null.
+     */
+    public MediaRecord(Long id, String title, String author, String publisher, String category, String summary, String language, String source, long length, long timestamp, String description) {
+        this.id = id;
+        this.title = title;
+        this.author = author;
+        this.publisher = publisher;
+        this.category = category;
+        this.summary = summary;
+        this.language = language;
+        this.source = source;
+        this.length = length;
+        this.timestamp = timestamp;
+        this.description = description;
+    }
+
+    /**
+     * Leaves every reference field null and both length and timestamp at 0. Values are filled in
+     * afterwards through the setters.
+     */
+    public MediaRecord() {
+
+    }
+
+    public Long getId() {
+        // This value of CLIENT_ITEM_SUB is overwritten two lines later before anything reads it.
+        // Only the last write in each accessor carries over to the next call.
+        CLIENT_ITEM_SUB = (((CLIENT_ITEM_PLUS ^ 21) + ((CLIENT_ITEM_PLUS & 21) << 1))) % 128;
+        Long l = id;
+        int i = CLIENT_ITEM_PLUS + 77;
+        CLIENT_ITEM_SUB = i % 128;
+        return l;
+    }
+
+    public void setId(Long id) {
+        // + 94 - 1 is simply + 93. The same split form appears in several other setters and
+        // getters.
+        int i = CLIENT_ITEM_PLUS + 94 - 1;
+        CLIENT_ITEM_SUB = i % 128;
+        this.id = id;
+        if (i % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public String getTitle() {
+        String str;
+        int i = CLIENT_ITEM_SUB;
+        int i2 = i + 97;
+        CLIENT_ITEM_PLUS = i2 % 128;
+        if (i2 % 2 != 0) {
+            str = title;
+            int i3 = 47 / 0;
+        } else {
+            str = title;
+        }
+        int i3 = CLIENT_ITEM_SUB;
+        // (i3 & 5) + (i3 | 5) also equals i3 + 5, because every bit set in both operands is
+        // counted once by AND and once by OR. For i3 = 3 this is 1 + 7 = 8.
+        CLIENT_ITEM_PLUS = ((i3 & 5) + (i3 | 5)) % 128;
+        return str;
+    }
+
+    public void setTitle(String title) {
+        int i = CLIENT_ITEM_SUB + 57;
+        CLIENT_ITEM_PLUS = i % 128;
+        if (i % 2 == 0) {
+            this.title = title;
+            return;
+        }
+        this.title = title;
+        int length = ((Object[]) null).length;
+    }
+
+    public String getAuthor() {
+        String str;
+        int i = CLIENT_ITEM_PLUS;
+        // (i ^ 33) + ((i & 33) << 1) equals i + 33. XOR adds the bits without carries and the
+        // shifted AND supplies the carries, so for i = 5 this is 36 + 2 = 38.
+        int i2 = (i ^ 33) + ((i & 33) << 1);
+        CLIENT_ITEM_SUB = i2 % 128;
+        if (i2 % 2 == 0) {
+            str = author;
+            int i3 = 99 / 0;
+        } else {
+            str = author;
+        }
+        int i4 = CLIENT_ITEM_SUB;
+        int i5 = (i4 ^ 45) + ((i4 & 45) << 1);
+        CLIENT_ITEM_PLUS = i5 % 128;
+        return str;
+    }
+
+    public void setAuthor(String author) {
+        int i = CLIENT_ITEM_SUB;
+        int i2 = i + 66 - 1;
+        CLIENT_ITEM_PLUS = i2 % 128;
+        if (i2 % 2 == 0) {
+            this.author = author;
+            return;
+        }
+        this.author = author;
+        int i5 = 35 / 0;
+    }
+
+    public String getPublisher() {
+        int i = CLIENT_ITEM_SUB + 53;
+        CLIENT_ITEM_PLUS = i % 128;
+        String str = publisher;
+        int i4 = (CLIENT_ITEM_SUB + 70) - 1;
+        CLIENT_ITEM_PLUS = i4 % 128;
+        if (i4 % 2 != 0) {
+            int i5 = 44 / 0;
+        }
+        return str;
+    }
+
+    public void setPublisher(String publisher) {
+        int i = CLIENT_ITEM_PLUS;
+        int i2 = (i ^ 77) + ((i & 77) << 1);
+        CLIENT_ITEM_SUB = i2 % 128;
+        this.publisher = publisher;
+        CLIENT_ITEM_SUB = ((CLIENT_ITEM_PLUS ^ 25) + ((CLIENT_ITEM_PLUS & 25) << 1)) % 128;
+    }
+
+    public String getCategory() {
+        int i = CLIENT_ITEM_PLUS;
+        int i2 = (i ^ 7) + ((i & 7) << 1);
+        CLIENT_ITEM_SUB = i2 % 128;
+        String str = category;
+        if (i2 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return str;
+    }
+
+    public void setCategory(String category) {
+        int i = CLIENT_ITEM_SUB + 93;
+        CLIENT_ITEM_PLUS = i % 128;
+        this.category = category;
+        int i2 = CLIENT_ITEM_PLUS;
+        CLIENT_ITEM_SUB = ((i2 & 45) + (i2 | 45)) % 128;
+    }
+
+    public String getSummary() {
+        int i = CLIENT_ITEM_SUB + 29;
+        CLIENT_ITEM_PLUS = i % 128;
+        if (i % 2 == 0) {
+            return summary;
+        }
+        String str = summary;
+        int length = ((Object[]) null).length;
+        return str;
+    }
+
+    public void setSummary(String summary) {
+        int i = CLIENT_ITEM_PLUS;
+        int i2 = (i ^ 7) + ((i & 7) << 1);
+        CLIENT_ITEM_SUB = i2 % 128;
+        this.summary = summary;
+        if (i2 % 2 == 0) {
+            int i3 = 68 / 0;
+        }
+        int i4 = CLIENT_ITEM_PLUS;
+        int i5 = (i4 ^ 95) + ((i4 & 95) << 1);
+        CLIENT_ITEM_SUB = i5 % 128;
+        if (i5 % 2 == 0) {
+            int i6 = 39 / 0;
+        }
+    }
+
+    public String getLanguage() {
+        String str;
+        int i = CLIENT_ITEM_SUB;
+        int i2 = (i + 34) - 1;
+        CLIENT_ITEM_PLUS = i2 % 128;
+        if (i2 % 2 != 0) {
+            str = language;
+            ((MediaRecord) null).superHashCode();
+        } else {
+            str = language;
+        }
+        // ((x | 101) << 1) - (x ^ 101) is x + 101 once more. For x = 0 it gives 202 - 101 = 101.
+        int i3 = ((CLIENT_ITEM_SUB | 101) << 1) - (CLIENT_ITEM_SUB ^ 101);
+        CLIENT_ITEM_PLUS = i3 % 128;
+        if (i3 % 2 != 0) {
+            ((MediaRecord) null).superHashCode();
+        }
+        return str;
+    }
+
+    public void setLanguage(String language) {
+        int i = CLIENT_ITEM_PLUS;
+        int i2 = (i ^ 65) + ((i & 65) << 1);
+        CLIENT_ITEM_SUB = i2 % 128;
+        this.language = language;
+        int i4 = CLIENT_ITEM_PLUS + 82;
+        CLIENT_ITEM_SUB = (i4 - 1) % 128;
+    }
+
+    public String getSource() {
+        int i = CLIENT_ITEM_SUB + 39;
+        CLIENT_ITEM_PLUS = i % 128;
+        if (i % 2 == 0) {
+            return source;
+        }
+        String str = source;
+        ((MediaRecord) null).superHashCode();
+        return str;
+    }
+
+    public void setSource(String source) {
+        int i = CLIENT_ITEM_SUB;
+        int i2 = (i ^ 57) + ((i & 57) << 1);
+        CLIENT_ITEM_PLUS = i2 % 128;
+        if (i2 % 2 == 0) {
+            this.source = source;
+        } else {
+            this.source = source;
+            ((MediaRecord) null).superHashCode();
+        }
+    }
+
+    public long getLength() {
+        int i = CLIENT_ITEM_SUB;
+        int i2 = ((i | 85) << 1) - (i ^ 85);
+        CLIENT_ITEM_PLUS = i2 % 128;
+        long j = length;
+        if (i2 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return j;
+    }
+
+    public void setLength(long length) {
+        int i = CLIENT_ITEM_SUB;
+        CLIENT_ITEM_PLUS = ((i & 49) + (i | 49)) % 128;
+        this.length = length;
+        int i2 = CLIENT_ITEM_PLUS;
+        int i3 = (i2 & 47) + (i2 | 47);
+        CLIENT_ITEM_SUB = i3 % 128;
+        if (i3 % 2 != 0) {
+            return;
+        }
+        ((MediaRecord) null).superHashCode();
+    }
+
+    public long getTimestamp() {
+        CLIENT_ITEM_SUB = (CLIENT_ITEM_PLUS + 41) % 128;
+        long j = timestamp;
+        int i2 = CLIENT_ITEM_SUB;
+        int i3 = (i2 ^ 97) + ((i2 & 97) << 1);
+        CLIENT_ITEM_PLUS = i3 % 128;
+        if (i3 % 2 == 0) {
+            return j;
+        }
+        ((MediaRecord) null).superHashCode();
+        return j;
+    }
+
+    public void setTimestamp(long timestamp) {
+        int i = CLIENT_ITEM_PLUS;
+        int i2 = (i & 119) + (i | 119);
+        CLIENT_ITEM_SUB = i2 % 128;
+        this.timestamp = timestamp;
+        if (i2 % 2 == 0) {
+            int i3 = 21 / 0;
+        }
+        int i4 = CLIENT_ITEM_PLUS + 74 - 1;
+        CLIENT_ITEM_SUB = i4 % 128;
+        if (i4 % 2 != 0) {
+            return;
+        }
+        ((MediaRecord) null).superHashCode();
+    }
+
+    public String getDescription() {
+        int i = CLIENT_ITEM_SUB;
+        CLIENT_ITEM_PLUS = ((i ^ 55) + ((i & 55) << 1)) % 128;
+        String str = description;
+        int i2 = CLIENT_ITEM_PLUS;
+        int i3 = (i2 ^ 105) + ((i2 & 105) << 1);
+        CLIENT_ITEM_SUB = i3 % 128;
+        if (i3 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return str;
+    }
+
+    public void setDescription(String description) {
+        CLIENT_ITEM_SUB = ((CLIENT_ITEM_PLUS ^ 41) + ((CLIENT_ITEM_PLUS & 41) << 1)) % 128;
+        this.description = description;
+        int i = CLIENT_ITEM_PLUS + 53;
+        CLIENT_ITEM_SUB = i % 128;
+        if (i % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    /**
+     * super resolves to Object here, so this is the identity hash of the instance and not a hash
+     * built from its fields.
+     */
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

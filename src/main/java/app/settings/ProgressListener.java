@@ -1,0 +1,5 @@
+package app.settings;
+
+public interface ProgressListener {
+    void onProgress(float progress);
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+public interface ResultCallback {
+
+    void onResult(ShareResponse response);
+}

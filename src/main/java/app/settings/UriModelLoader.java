@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.content.Context;
+import android.net.Uri;
+
+public class UriModelLoader implements ResourceLoader {
+    private final Context context;
+    private final ResourceLoader innerLoader;
+
+    public UriModelLoader(Context context, ResourceLoader innerLoader) {
+        this.context = context;
+        this.innerLoader = innerLoader;
+    }
+
+    @Override
+    public DataFetcher load(Object obj, int w, int h) {
+        // Any argument that is not a Uri throws ClassCastException.
+        return createFetcher((Uri) obj, w, h);
+    }
+
+    /**
+     * The inner loader's fetcher for the same uri and size is wrapped in a UriFetcher.
+     */
+    public DataFetcher createFetcher(Uri uri, int width, int height) {
+        return new UriFetcher(context, uri, innerLoader.load(uri, width, height),
+                width, height);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvarex.devtools.route.ui;
+
+import android.view.View;
+
+/**
+ * Holds one activity so view clicks reach access$2400 with the clicked view.
+ */
+class FavoriteRouteClickListener implements View.OnClickListener {
+    private final FavoriteRouteActivity activity;
+
+    public FavoriteRouteClickListener(FavoriteRouteActivity favoriteRouteActivity) {
+        this.activity = favoriteRouteActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        FavoriteRouteActivity.access$2400(this.activity, view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvarex.devtools.route.ui;
+
+import android.view.View;
+
+/**
+ * Holds one activity so view clicks reach access$1800 with the clicked view.
+ */
+class RouteClickListener implements View.OnClickListener {
+    private final RouteActivity activity;
+
+    public RouteClickListener(RouteActivity routeActivity) {
+        this.activity = routeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        RouteActivity.access$1800(this.activity, view);
+    }
+}

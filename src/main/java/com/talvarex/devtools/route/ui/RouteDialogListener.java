@@ -1,0 +1,25 @@
+package com.talvarex.devtools.route.ui;
+
+import app.settings.AppItem;
+
+import com.qmuiteam.qmui.widget.dialog.If;
+import com.qmuiteam.qmui.widget.dialog.u2ca;
+
+/**
+ * Captures one AppItem per listener, so the dialog acts on the route given at construction.
+ */
+class RouteDialogListener implements u2ca.u2ca_2 {
+    private final RouteActivity activity;
+    private final AppItem route;
+
+    public RouteDialogListener(RouteActivity routeActivity, AppItem appItem) {
+        this.activity = routeActivity;
+        this.route = appItem;
+    }
+
+    @Override
+    public void ॱ(If dialog, int i) {
+        // Route comes first, then the dialog and index.
+        this.activity.handleRouteDialogAction(this.route, dialog, i);
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvarex.devtools.route.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards the dialog click to a static RouteSettingActivity handler, passing the held activity
+ * explicitly.
+ */
+class RouteSettingCancelListener implements DialogInterface.OnClickListener {
+
+    private final RouteSettingActivity activity;
+
+    public RouteSettingCancelListener(RouteSettingActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        RouteSettingActivity.onSettingCancel(this.activity, dialog, which);
+    }
+}

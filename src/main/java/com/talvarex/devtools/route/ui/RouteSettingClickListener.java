@@ -1,0 +1,20 @@
+package com.talvarex.devtools.route.ui;
+
+import android.view.View;
+
+/**
+ * Holds one activity so clicks on any view it is attached to reach access$2700.
+ */
+class RouteSettingClickListener implements View.OnClickListener {
+    private final RouteSettingActivity activity;
+
+    public RouteSettingClickListener(RouteSettingActivity routeSettingActivity) {
+        this.activity = routeSettingActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The clicked view is passed on so the handler can tell which widget fired.
+        RouteSettingActivity.access$2700(this.activity, view);
+    }
+}

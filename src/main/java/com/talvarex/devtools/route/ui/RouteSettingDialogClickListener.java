@@ -1,0 +1,20 @@
+package com.talvarex.devtools.route.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Adapts a platform dialog click to access$2100 for one activity.
+ */
+class RouteSettingDialogClickListener implements DialogInterface.OnClickListener {
+    private final RouteSettingActivity activity;
+
+    public RouteSettingDialogClickListener(RouteSettingActivity routeSettingActivity) {
+        this.activity = routeSettingActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The int is the button or item index the platform reports, forwarded as is.
+        RouteSettingActivity.access$2100(this.activity, dialogInterface, i);
+    }
+}

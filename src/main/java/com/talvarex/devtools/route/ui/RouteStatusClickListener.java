@@ -1,0 +1,19 @@
+package com.talvarex.devtools.route.ui;
+
+import android.view.View;
+
+/**
+ * Holds one activity so view clicks reach access$2500 with the clicked view.
+ */
+class RouteStatusClickListener implements View.OnClickListener {
+    private final RouteStatusActivity activity;
+
+    public RouteStatusClickListener(RouteStatusActivity routeStatusActivity) {
+        this.activity = routeStatusActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        RouteStatusActivity.access$2500(this.activity, view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.talvarex.devtools.ui;
+
+import android.view.View;
+
+/**
+ * Freezes view, index and count at construction; run() later passes exactly those to applyEdit.
+ */
+class EditPicDelayedTask implements Runnable {
+
+    private final EditPicActivity activity;
+    private final int index;
+    private final int count;
+
+    private final View view;
+
+    public EditPicDelayedTask(EditPicActivity activity, View v, int index, int count) {
+        this.activity = activity;
+        this.view = v;
+        this.index = index;
+        this.count = count;
+    }
+
+    @Override
+    public void run() {
+        activity.applyEdit(view, index, count);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvarex.devtools.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * Carries the check box and dialog to the static onConfirmClicked, which needs no activity
+ * instance.
+ */
+class WelcomeCheckBoxClickListener implements View.OnClickListener {
+
+    private final CheckBox checkBox;
+    private final AlertDialog dialog;
+
+    public WelcomeCheckBoxClickListener(CheckBox checkBox, AlertDialog dialog) {
+        this.checkBox = checkBox;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        WelcomeActivity.onConfirmClicked(checkBox, dialog, v);
+    }
+}

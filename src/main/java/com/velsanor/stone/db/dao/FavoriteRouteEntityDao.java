@@ -1,0 +1,235 @@
+package com.velsanor.stone.db.dao;
+
+import app.settings.AbstractDao;
+import app.settings.QueryProperty;
+import app.settings.MediaRecord;
+import app.settings.SqlStatement;
+import app.settings.SqlDatabase;
+import app.settings.DaoConfig;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
+
+    public static final String TABLENAME = "collection_route";
+
+    /**
+     * Each ordinal here is the column's position in CREATE TABLE, its cursor offset from the start
+     * index, and one less than its bind position. Reordering one list without the others shifts
+     * every field.
+     */
+    public static class Properties {
+
+        static {
+            idProperty = new QueryProperty(0, Long.class, "id", true, "_id");
+            nameProperty = new QueryProperty(1, String.class, "name", false, "NAME");
+            startAddressProperty = new QueryProperty(2, String.class, "startAddress", false, "START_ADDRESS");
+            // Coordinates are kept as TEXT, not REAL, so they come back exactly as written.
+            startLatitudeProperty = new QueryProperty(3, String.class, "startLatitude", false, "START_LATITUDE");
+            startLongitudeProperty = new QueryProperty(4, String.class, "startLongitude", false, "START_LONGITUDE");
+            endAddressProperty = new QueryProperty(5, String.class, "endAddress", false, "END_ADDRESS");
+            endLatitudeProperty = new QueryProperty(6, String.class, "endLatitude", false, "END_LATITUDE");
+            endLongitudeProperty = new QueryProperty(7, String.class, "endLongitude", false, "END_LONGITUDE");
+            // The two timestamps are primitive longs and NOT NULL in the schema, so they are
+            // always bound and read without a null check.
+            createdAtProperty = new QueryProperty(8, Long.TYPE, "created_at", false, "CREATED_AT");
+            updatedAtProperty = new QueryProperty(9, Long.TYPE, "updated_at", false, "UPDATED_AT");
+            dataPathProperty = new QueryProperty(10, String.class, "dataPath", false, "DATA_PATH");
+        }
+
+        public static final QueryProperty createdAtProperty;
+        public static final QueryProperty dataPathProperty;
+        public static final QueryProperty endAddressProperty;
+        public static final QueryProperty endLatitudeProperty;
+        public static final QueryProperty endLongitudeProperty;
+        public static final QueryProperty idProperty;
+        public static final QueryProperty nameProperty;
+        public static final QueryProperty startAddressProperty;
+        public static final QueryProperty startLatitudeProperty;
+        public static final QueryProperty startLongitudeProperty;
+        public static final QueryProperty updatedAtProperty;
+    }
+
+    @Override
+    public Long getKey(MediaRecord media) {
+        if (media == null) {
+            return null;
+        }
+        return media.getId();
+    }
+
+    @Override
+    public boolean hasKey(MediaRecord entity) {
+        // Unlike getKey, this does not accept a null entity.
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    public FavoriteRouteEntityDao(DaoConfig config) {
+        super(config);
+    }
+
+    public FavoriteRouteEntityDao(DaoConfig config, AppDatabase appDatabase) {
+        super(config, appDatabase);
+    }
+
+    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+        String str = ifNotExists ? "IF NOT EXISTS " : "";
+        // The id column autoincrements, so an entity bound with a null id gets a new row id from
+        // SQLite, which is then stored by applyInsertedKey.
+        db.execSql(new StringBuilder().append("CREATE TABLE ").append(str).append("\"collection_route\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"NAME\" TEXT,\"START_ADDRESS\" TEXT,\"START_LATITUDE\" TEXT,\"START_LONGITUDE\" TEXT,\"END_ADDRESS\" TEXT,\"END_LATITUDE\" TEXT,\"END_LONGITUDE\" TEXT,\"CREATED_AT\" INTEGER NOT NULL ,\"UPDATED_AT\" INTEGER NOT NULL ,\"DATA_PATH\" TEXT);").toString());
+    }
+
+    public static void dropTable(SqlDatabase db, boolean ifExists) {
+        StringBuilder insert = new StringBuilder().append("DROP TABLE ");
+        String str = ifExists ? "IF EXISTS " : "";
+        db.execSql(insert.append(str).append("\"collection_route\"").toString());
+    }
+
+    @Override
+    protected final void bindValues(SqlStatement statement, MediaRecord entity) {
+        statement.close();
+        // Values go in by position: the entity's getters are bound to columns 1 to 11 in this
+        // order, whatever the column names say.
+        Long id = entity.getId();
+        // A null id is left unbound, so the insert lets SQLite assign the key.
+        if (id != null) {
+            statement.bindLong(1, id.longValue());
+        }
+        String str2 = entity.getTitle();
+        if (str2 != null) {
+            statement.bindString(2, str2);
+        }
+        String str3 = entity.getAuthor();
+        if (str3 != null) {
+            statement.bindString(3, str3);
+        }
+        String str4 = entity.getPublisher();
+        if (str4 != null) {
+            statement.bindString(4, str4);
+        }
+        String str5 = entity.getCategory();
+        if (str5 != null) {
+            statement.bindString(5, str5);
+        }
+        String str6 = entity.getSummary();
+        if (str6 != null) {
+            statement.bindString(6, str6);
+        }
+        String str7 = entity.getLanguage();
+        if (str7 != null) {
+            statement.bindString(7, str7);
+        }
+        String str8 = entity.getSource();
+        if (str8 != null) {
+            statement.bindString(8, str8);
+        }
+        statement.bindLong(9, entity.getLength());
+        statement.bindLong(10, entity.getTimestamp());
+        String str9 = entity.getDescription();
+        if (str9 != null) {
+            statement.bindString(11, str9);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, MediaRecord entity) {
+        // Clearing first makes every field skipped below bind as NULL instead of keeping the value
+        // from the previous row this statement was used for.
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id.longValue());
+        }
+        String str = entity.getTitle();
+        if (str != null) {
+            stmt.bindString(2, str);
+        }
+        String str2 = entity.getAuthor();
+        if (str2 != null) {
+            stmt.bindString(3, str2);
+        }
+        String str3 = entity.getPublisher();
+        if (str3 != null) {
+            stmt.bindString(4, str3);
+        }
+        String str4 = entity.getCategory();
+        if (str4 != null) {
+            stmt.bindString(5, str4);
+        }
+        String str5 = entity.getSummary();
+        if (str5 != null) {
+            stmt.bindString(6, str5);
+        }
+        String str6 = entity.getLanguage();
+        if (str6 != null) {
+            stmt.bindString(7, str6);
+        }
+        String str7 = entity.getSource();
+        if (str7 != null) {
+            stmt.bindString(8, str7);
+        }
+        // Positions 9 and 10 are NOT NULL columns, so they are bound unconditionally; 0 is stored
+        // when the entity holds 0.
+        stmt.bindLong(9, entity.getLength());
+        stmt.bindLong(10, entity.getTimestamp());
+        String str8 = entity.getDescription();
+        if (str8 != null) {
+            stmt.bindString(11, str8);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int i) {
+        // The key is the first column of the entity's block, at offset i.
+        return cursor.isNull(i + 0) ? null : cursor.getLong(i + 0);
+    }
+
+    @Override
+    public MediaRecord readEntity(Cursor cursor, int i) {
+        // Arguments follow the column order of Properties; position 0 is the nullable id, and 8
+        // and 9 are the primitive timestamps.
+        return new MediaRecord(
+                cursor.isNull(i + 0) ? null : cursor.getLong(i + 0),
+                cursor.isNull(i + 1) ? null : cursor.getString(i + 1),
+                cursor.isNull(i + 2) ? null : cursor.getString(i + 2),
+                cursor.isNull(i + 3) ? null : cursor.getString(i + 3),
+                cursor.isNull(i + 4) ? null : cursor.getString(i + 4),
+                cursor.isNull(i + 5) ? null : cursor.getString(i + 5),
+                cursor.isNull(i + 6) ? null : cursor.getString(i + 6),
+                cursor.isNull(i + 7) ? null : cursor.getString(i + 7),
+                cursor.getLong(i + 8),
+                cursor.getLong(i + 9),
+                cursor.isNull(i + 10) ? null : cursor.getString(i + 10));
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, MediaRecord carVideoEntity, int i) {
+        // Every field is overwritten, including with null, so nothing from the entity's previous
+        // state survives a refresh.
+        carVideoEntity.setId(cursor.isNull(i + 0) ? null : Long.valueOf(cursor.getLong(i + 0)));
+        carVideoEntity.setTitle(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
+        carVideoEntity.setAuthor(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
+        carVideoEntity.setPublisher(cursor.isNull(i + 3) ? null : cursor.getString(i + 3));
+        carVideoEntity.setCategory(cursor.isNull(i + 4) ? null : cursor.getString(i + 4));
+        carVideoEntity.setSummary(cursor.isNull(i + 5) ? null : cursor.getString(i + 5));
+        carVideoEntity.setLanguage(cursor.isNull(i + 6) ? null : cursor.getString(i + 6));
+        carVideoEntity.setSource(cursor.isNull(i + 7) ? null : cursor.getString(i + 7));
+        carVideoEntity.setLength(cursor.getLong(i + 8));
+        carVideoEntity.setTimestamp(cursor.getLong(i + 9));
+        carVideoEntity.setDescription(cursor.isNull(i + 10) ? null : cursor.getString(i + 10));
+    }
+
+    @Override
+    protected final Long applyInsertedKey(MediaRecord carVideoEntity, long j) {
+        // The row id from the insert becomes the entity's id so a later update or delete can find
+        // the same row.
+        carVideoEntity.setId(Long.valueOf(j));
+        return Long.valueOf(j);
+    }
+}
