@@ -65,7 +65,7 @@ public abstract class CipherOpenHelper extends SQLiteOpenHelper
 	}
 	
 	/**
-	 * Default does nothing. The cipher helper's onCreate2 also calls this.
+	 * Default does nothing. The cipher helper's onCreate also calls this.
 	 */
 	public void onCreateTables(SqlDatabase db)
 	{
@@ -142,24 +142,24 @@ public abstract class CipherOpenHelper extends SQLiteOpenHelper
 				net.sqlcipher.database.SQLiteDatabase.loadLibs(context);
 		}
 		
-		public void onCreate2(net.sqlcipher.database.SQLiteDatabase db)
+		public void onCreate(net.sqlcipher.database.SQLiteDatabase db)
 		{
 			onCreateTables(wrapDatabase(db));
 		}
 		
-		public void onUpgrade2(net.sqlcipher.database.SQLiteDatabase db, int oldVersion, int newVersion)
+		public void onUpgrade(net.sqlcipher.database.SQLiteDatabase db, int oldVersion, int newVersion)
 		{
 			onUpgradeTables(wrapDatabase(db), oldVersion, newVersion);
 		}
 		
-		public void onOpen2(net.sqlcipher.database.SQLiteDatabase db)
+		public void onOpen(net.sqlcipher.database.SQLiteDatabase db)
 		{
 			onOpenDb(wrapDatabase(db));
 		}
 		
 		/**
-		 * Inside CipherHelper this overload takes SQLCipher databases, so the *2 methods wrap with
-		 * CipherSqlDatabase, not AndroidSqlDatabase.
+		 * Inside CipherHelper this overload takes SQLCipher databases, so its onCreate, onUpgrade
+		 * and onOpen wrap with CipherSqlDatabase, not AndroidSqlDatabase.
 		 */
 		protected SqlDatabase wrapDatabase(net.sqlcipher.database.SQLiteDatabase db)
 		{

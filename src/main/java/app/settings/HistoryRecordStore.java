@@ -532,7 +532,7 @@ public class HistoryRecordStore {
         int b3 = (b2 ^ 47) + ((b2 & 47) << 1);
         rotationSeed = b3 % 128;
         b = b3 % 2;
-        CacheEntry2 record = SysInfoStore.getInstance().getAuxDao().mockHistoryDao().load(recordId);
+        CacheEntry2 record = (CacheEntry2) SysInfoStore.getInstance().getAuxDao().mockHistoryDao().load(recordId);
         int b4 = rotationIndex;
         int b5 = b4 + 10;
         int b6 = b5 - 1;
@@ -572,7 +572,7 @@ public class HistoryRecordStore {
         int b4 = rotationIndex;
         int b5 = (b4 & 91) + (b4 | 91);
         rotationSeed = b5 % 128;
-        List<CacheEntry2> result = queryBuilder.orderBy(MockHistoryEntityDao.Properties.Timestamp).list();
+        List<CacheEntry2> result = queryBuilder.orderAsc(MockHistoryEntityDao.Properties.Timestamp).list();
 
         int b11 = rotationIndex;
         int b12 = (b11 & 57) + (b11 | 57);

@@ -7,12 +7,12 @@ import app.settings.MediaRecord;
 import app.settings.PageRecord;
 import app.settings.CacheEntry;
 import app.settings.AuthSession;
-import app.settings.TrackInfo;
+import app.settings.HideAppEntity;
 import app.settings.ConfigEntry;
 import app.settings.SqlDatabase;
 import app.settings.CachedPage;
 import app.settings.CacheEntry2;
-import persistence.FavoriteWifiEntity;
+import app.settings.FavoriteWifiEntity;
 import app.settings.DaoConfig;
 
 import java.util.Map;
@@ -107,7 +107,7 @@ public class AppDatabase extends DaoSession {
         registerDao(SessionRecord.class, appRouteInfoDao);
         registerDao(FavoriteWifiEntity.class, favoriteWifiDao);
         registerDao(CacheEntry2.class, mockHistoryDao);
-        registerDao(TrackInfo.class, hideAppDao);
+        registerDao(HideAppEntity.class, hideAppDao);
         registerDao(CacheEntry.class, appMockInfoDao);
         registerDao(ConfigEntry.class, specAppInfoDao);
     }

@@ -297,7 +297,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final Long attachKey(final SessionRecord entity, final long rowId) {
+    protected final Long updateKeyAfterInsert(final SessionRecord entity, final long rowId) {
         // Stores the row id SQLite generated back on the entity, so hasKey and getKey see it after
         // the insert.
         entity.setSessionId(rowId);

@@ -81,7 +81,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     public static void createTable(SqlDatabase db, boolean ifNotExists) {
         String str = ifNotExists ? "IF NOT EXISTS " : "";
         // The id column autoincrements, so an entity bound with a null id gets a new row id from
-        // SQLite, which is then stored by applyInsertedKey.
+        // SQLite, which is then stored by updateKeyAfterInsert.
         db.execSql(new StringBuilder().append("CREATE TABLE ").append(str).append("\"collection_route\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"NAME\" TEXT,\"START_ADDRESS\" TEXT,\"START_LATITUDE\" TEXT,\"START_LONGITUDE\" TEXT,\"END_ADDRESS\" TEXT,\"END_LATITUDE\" TEXT,\"END_LONGITUDE\" TEXT,\"CREATED_AT\" INTEGER NOT NULL ,\"UPDATED_AT\" INTEGER NOT NULL ,\"DATA_PATH\" TEXT);").toString());
     }
 
@@ -93,7 +93,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
 
     @Override
     protected final void bindValues(SqlStatement statement, MediaRecord entity) {
-        statement.close();
+        statement.clearBindings();
         // Values go in by position: the entity's getters are bound to columns 1 to 11 in this
         // order, whatever the column names say.
         Long id = entity.getId();
@@ -226,7 +226,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    protected final Long applyInsertedKey(MediaRecord carVideoEntity, long j) {
+    protected final Long updateKeyAfterInsert(MediaRecord carVideoEntity, long j) {
         // The row id from the insert becomes the entity's id so a later update or delete can find
         // the same row.
         carVideoEntity.setId(Long.valueOf(j));

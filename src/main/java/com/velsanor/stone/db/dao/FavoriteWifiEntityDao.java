@@ -2,10 +2,10 @@ package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
 import app.settings.DaoConfig;
-import app.settings.Database;
-import app.settings.DatabaseStatement;
+import app.settings.SqlDatabase;
+import app.settings.SqlStatement;
 import app.settings.FavoriteWifiEntity;
-import app.settings.Property;
+import app.settings.QueryProperty;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -87,7 +87,7 @@ public class FavoriteWifiEntityDao extends AbstractDao {
     }
 
     @Override
-    protected void bindValues(DatabaseStatement statement, Object o) {
+    protected void bindValues(SqlStatement statement, Object o) {
         int i = 2 % 2;
         int i1 = stateSlot + 89;
         stateCounter = i1 % 128;
@@ -132,7 +132,7 @@ public class FavoriteWifiEntityDao extends AbstractDao {
         super(config, face);
     }
 
-    public static void createTable(Database db, boolean ifNotExists) {
+    public static void createTable(SqlDatabase db, boolean ifNotExists) {
         int i = 2 % 2;
         int i3 = stateCounter + 87;
         stateSlot = i3 % 128;
@@ -165,7 +165,7 @@ public class FavoriteWifiEntityDao extends AbstractDao {
                 "\"FREQUENCY\" INTEGER NOT NULL ," +
                 "\"CREATED_AT\" INTEGER NOT NULL ," +
                 "\"UPDATED_AT\" INTEGER NOT NULL );").toString();
-        db.execSQL(sql);
+        db.execSql(sql);
         if (i2 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -176,7 +176,7 @@ public class FavoriteWifiEntityDao extends AbstractDao {
         }
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
+    public static void dropTable(SqlDatabase db, boolean ifExists) {
         int i = 2 % 2;
         StringBuilder builder = new StringBuilder().append("DROP TABLE ");
         String constraint;
@@ -197,13 +197,13 @@ public class FavoriteWifiEntityDao extends AbstractDao {
         String sql = builder.append(constraint).append("\"collection_wifi\"").toString();
         int i1 = stateSlot + 9;
         stateCounter = i1 % 128;
-        db.execSQL(sql);
+        db.execSql(sql);
         if (i1 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
 
-    protected final void bindEntityValues(DatabaseStatement statement, FavoriteWifiEntity entity) {
+    protected final void bindEntityValues(SqlStatement statement, FavoriteWifiEntity entity) {
         int i = 2 % 2;
         int i1 = stateSlot + 115;
         stateCounter = i1 % 128;
@@ -531,24 +531,24 @@ public class FavoriteWifiEntityDao extends AbstractDao {
     }
 
     /**
-     * Each Property's first argument is the column index used by the bind and read methods, and
+     * Each QueryProperty's first argument is the column index used by the bind and read methods, and
      * its last is the column name from createTable. Only Bssid has the fourth argument set to
      * true, matching the single primary-key column.
      */
     public static class Properties {
         private static int stateCounter = 0;
         private static int stateSlot = 1;
-        public static final Property Bssid = new Property(0, String.class, "bssid", true, "BSSID");
-        public static final Property Ssid = new Property(1, String.class, "ssid", false, "SSID");
-        public static final Property NickName = new Property(2, String.class, "nickName", false, "NICK_NAME");
-        public static final Property Capabilities = new Property(3, String.class, "capabilities", false, "CAPABILITIES");
-        public static final Property Level = new Property(4, int.class, "level", false, "LEVEL");
-        public static final Property Frequency = new Property(5, int.class, "frequency", false, "FREQUENCY");
-        public static final Property Created_at = new Property(6, long.class, "created_at", false, "CREATED_AT");
-        public static Property Updated_at;
+        public static final QueryProperty Bssid = new QueryProperty(0, String.class, "bssid", true, "BSSID");
+        public static final QueryProperty Ssid = new QueryProperty(1, String.class, "ssid", false, "SSID");
+        public static final QueryProperty NickName = new QueryProperty(2, String.class, "nickName", false, "NICK_NAME");
+        public static final QueryProperty Capabilities = new QueryProperty(3, String.class, "capabilities", false, "CAPABILITIES");
+        public static final QueryProperty Level = new QueryProperty(4, int.class, "level", false, "LEVEL");
+        public static final QueryProperty Frequency = new QueryProperty(5, int.class, "frequency", false, "FREQUENCY");
+        public static final QueryProperty Created_at = new QueryProperty(6, long.class, "created_at", false, "CREATED_AT");
+        public static QueryProperty Updated_at;
 
         static {
-            Property updatedAt = new Property(7, long.class, "updated_at", false, "UPDATED_AT");
+            QueryProperty updatedAt = new QueryProperty(7, long.class, "updated_at", false, "UPDATED_AT");
             int i = stateSlot + 69;
             stateCounter = i % 128;
             Updated_at = updatedAt;

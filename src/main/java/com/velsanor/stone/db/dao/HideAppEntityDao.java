@@ -2,10 +2,11 @@ package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
 import app.settings.DaoConfig;
-import common.Database;
-import common.DatabaseStatement;
-import common.HideAppEntity;
-import common.Property;
+import app.settings.DaoSession;
+import app.settings.SqlDatabase;
+import app.settings.SqlStatement;
+import app.settings.HideAppEntity;
+import app.settings.QueryProperty;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -26,13 +27,13 @@ public class HideAppEntityDao extends AbstractDao {
          * The ordinal is the column index used when reading and binding, and PKG_NAME is the only
          * key, so one row exists per package name.
          */
-        public final static Property pkgName = new Property(0, String.class, "pkgName", true, "PKG_NAME");
-        public final static Property mode = new Property(1, int.class, "mode", false, "MODE");
-        public final static Property targetPkgNames = new Property(2, String.class, "targetPkgNames", false, "TARGET_PKG_NAMES");
-        public final static Property isHideSys = new Property(3, boolean.class, "isHideSys", false, "IS_HIDE_SYS");
-        public final static Property sysPkgNames = new Property(4, String.class, "sysPkgNames", false, "SYS_PKG_NAMES");
-        public final static Property updatedAt = new Property(5, long.class, "updated_at", false, "UPDATED_AT");
-        public final static Property createdAt = new Property(6, long.class, "created_at", false, "CREATED_AT");
+        public final static QueryProperty pkgName = new QueryProperty(0, String.class, "pkgName", true, "PKG_NAME");
+        public final static QueryProperty mode = new QueryProperty(1, int.class, "mode", false, "MODE");
+        public final static QueryProperty targetPkgNames = new QueryProperty(2, String.class, "targetPkgNames", false, "TARGET_PKG_NAMES");
+        public final static QueryProperty isHideSys = new QueryProperty(3, boolean.class, "isHideSys", false, "IS_HIDE_SYS");
+        public final static QueryProperty sysPkgNames = new QueryProperty(4, String.class, "sysPkgNames", false, "SYS_PKG_NAMES");
+        public final static QueryProperty updatedAt = new QueryProperty(5, long.class, "updated_at", false, "UPDATED_AT");
+        public final static QueryProperty createdAt = new QueryProperty(6, long.class, "created_at", false, "CREATED_AT");
     }
 
     public HideAppEntityDao(DaoConfig config, DaoSession session) {
@@ -44,22 +45,22 @@ public class HideAppEntityDao extends AbstractDao {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Database db, boolean ifNotExists) {
+    public static void createTable(SqlDatabase db, boolean ifNotExists) {
         String str = ifNotExists ? "IF NOT EXISTS " : "";
         // MODE, IS_HIDE_SYS and both timestamps are NOT NULL, while the two package-name lists may
         // be absent.
-        db.execSQL(new StringBuilder().append("CREATE TABLE ").append(str).append("\"hideapp\" (\"PKG_NAME\" TEXT PRIMARY KEY NOT NULL ,\"MODE\" INTEGER NOT NULL ,\"TARGET_PKG_NAMES\" TEXT,\"IS_HIDE_SYS\" INTEGER NOT NULL ,\"SYS_PKG_NAMES\" TEXT,\"UPDATED_AT\" INTEGER NOT NULL ,\"CREATED_AT\" INTEGER NOT NULL );").toString());
+        db.execSql(new StringBuilder().append("CREATE TABLE ").append(str).append("\"hideapp\" (\"PKG_NAME\" TEXT PRIMARY KEY NOT NULL ,\"MODE\" INTEGER NOT NULL ,\"TARGET_PKG_NAMES\" TEXT,\"IS_HIDE_SYS\" INTEGER NOT NULL ,\"SYS_PKG_NAMES\" TEXT,\"UPDATED_AT\" INTEGER NOT NULL ,\"CREATED_AT\" INTEGER NOT NULL );").toString());
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
+    public static void dropTable(SqlDatabase db, boolean ifExists) {
         StringBuilder builder = new StringBuilder().append("DROP TABLE ");
         String str = ifExists ? "IF EXISTS " : "";
-        db.execSQL(builder.append(str).append("\"hideapp\"").toString());
+        db.execSql(builder.append(str).append("\"hideapp\"").toString());
     }
 
     @Override
-    protected void bindValues(DatabaseStatement stmt, Object entity) {
+    protected void bindValues(SqlStatement stmt, Object entity) {
         bindEntityValues(stmt, (HideAppEntity) entity);
     }
 
@@ -183,7 +184,7 @@ public class HideAppEntityDao extends AbstractDao {
      * Must bind the same parameters in the same order as bindStatementValues; keep the two in
      * step.
      */
-    protected final void bindEntityValues(DatabaseStatement stmt, HideAppEntity entity) {
+    protected final void bindEntityValues(SqlStatement stmt, HideAppEntity entity) {
         stmt.clearBindings();
         String pkgName = entity.getPkgName();
         if (pkgName != null) {

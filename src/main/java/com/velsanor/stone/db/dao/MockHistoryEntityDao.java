@@ -113,7 +113,7 @@ public class MockHistoryEntityDao extends AbstractDao {
   }
 
   @Override
-  protected void bindEntity(
+  protected void bindValues(
       SQLiteStatement stmt, Object entity) {
     int prevResult = 2 % 2;
     int step = (initFlagB ^ 115) + ((initFlagB & 115) << 1);
@@ -124,7 +124,7 @@ public class MockHistoryEntityDao extends AbstractDao {
   }
 
   @Override
-  protected Object updateKey(
+  protected Object updateKeyAfterInsert(
       Object entity,
       long rowId) {
     int prevResult = 2 % 2;

@@ -3,9 +3,9 @@ package com.velsanor.stone.db.dao;
 import app.settings.AbstractDao;
 import app.settings.AuthSession;
 import app.settings.DaoConfig;
-import app.settings.Database;
-import app.settings.DatabaseStatement;
-import app.settings.Property;
+import app.settings.SqlDatabase;
+import app.settings.SqlStatement;
+import app.settings.QueryProperty;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -23,20 +23,20 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
     }
 
     /** Creates the search_history table. */
-    public static void createTable(Database sqlliteDatabase, boolean ifNotExists) {
+    public static void createTable(SqlDatabase sqlliteDatabase, boolean ifNotExists) {
         // With ifNotExists, repeated calls leave an existing table untouched instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        sqlliteDatabase.execSQL("CREATE TABLE " + constraint + "\"search_history\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ADDRESS\" TEXT,\"CITY\" TEXT,\"LATITUDE\" TEXT,\"LONGITUDE\" TEXT,\"CS\" INTEGER NOT NULL );");
+        sqlliteDatabase.execSql("CREATE TABLE " + constraint + "\"search_history\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ADDRESS\" TEXT,\"CITY\" TEXT,\"LATITUDE\" TEXT,\"LONGITUDE\" TEXT,\"CS\" INTEGER NOT NULL );");
     }
 
     /** Drops the search_history table. */
-    public static void dropTable(Database sqlliteDatabase, boolean ifExists) {
+    public static void dropTable(SqlDatabase sqlliteDatabase, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"search_history\"";
-        sqlliteDatabase.execSQL(sql);
+        sqlliteDatabase.execSql(sql);
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement statement, AuthSession entity) {
+    protected final void bindValues(SqlStatement statement, AuthSession entity) {
         // Statements are reused, so old values are cleared first. Otherwise a null field would
         // keep the previous row's value. Each skipped parameter below binds as NULL.
         statement.clearBindings();
@@ -72,7 +72,7 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
     }
 
     /**
-     * Mirrors the DatabaseStatement overload; any column change must be made in both.
+     * Mirrors the SqlStatement overload; any column change must be made in both.
      */
     @Override
     protected final void bindValues(SQLiteStatement statement, AuthSession entity) {
@@ -164,11 +164,11 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
 
     /** Column properties of the search_history table. */
     public static class Properties {
-        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
-        public static final Property Address = new Property(1, String.class, "address", false, "ADDRESS");
-        public static final Property City = new Property(2, String.class, "city", false, "CITY");
-        public static final Property Latitude = new Property(3, String.class, "latitude", false, "LATITUDE");
-        public static final Property Longitude = new Property(4, String.class, "longitude", false, "LONGITUDE");
-        public static final Property Cs = new Property(5, int.class, "cs", false, "CS");
+        public static final QueryProperty Id = new QueryProperty(0, Long.class, "id", true, "_id");
+        public static final QueryProperty Address = new QueryProperty(1, String.class, "address", false, "ADDRESS");
+        public static final QueryProperty City = new QueryProperty(2, String.class, "city", false, "CITY");
+        public static final QueryProperty Latitude = new QueryProperty(3, String.class, "latitude", false, "LATITUDE");
+        public static final QueryProperty Longitude = new QueryProperty(4, String.class, "longitude", false, "LONGITUDE");
+        public static final QueryProperty Cs = new QueryProperty(5, int.class, "cs", false, "CS");
     }
 }

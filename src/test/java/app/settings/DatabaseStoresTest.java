@@ -1,0 +1,123 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.velsanor.stone.db.dao.AppDatabase;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The stores over the app's database, as SysInfoStore opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseStoresTest {
+    private AppDatabase db;
+
+    @Before
+    public void emptyTables() {
+        db = SysInfoStore.getInstance().getAuxDao();
+        db.favoritePositionDao().deleteAll();
+        db.mockHistoryDao().deleteAll();
+        db.appBackupInfoDao().deleteAll();
+    }
+
+    @Test
+    public void favouritePositionsAreListedRenamedAndDeleted() {
+        assertTrue(FavoritePositionRepository.insertFavorite("Home", "Main St", "39.9", "116.4", 3, 200L));
+        FavoritePositionRepository.insertFavorite("Work", "Side St", "31.2", "121.5", 2, 100L);
+        List<CachedPage> list = FavoritePositionRepository.loadFavoritePositions();
+        assertEquals("Work", list.get(0).getCacheKey());
+        CachedPage home = list.get(1);
+        assertEquals("Main St 39.9 116.4 3", home.getUrl() + " " + home.getTitle() + " " + home.getBody() + " " + home.getPageIndex());
+        assertTrue(FavoritePositionRepository.existsFavorite("39.9", "116.4"));
+        assertFalse(FavoritePositionRepository.existsFavorite("39.9", "121.5"));
+
+        assertTrue(FavoritePositionRepository.renameFavorite(home.getId(), "Flat"));
+        assertFalse(FavoritePositionRepository.renameFavorite(-1L, "Nowhere"));
+        db.clearAllTables();
+        assertEquals("Flat", db.favoritePositionDao().load(home.getId()).getCacheKey());
+
+        assertTrue(FavoritePositionRepository.deleteFavorites(Arrays.asList(home.getId())));
+        assertEquals(1, FavoritePositionRepository.loadFavoritePositions().size());
+    }
+
+    @Test
+    public void favouritesByCoordinatesNeedTheHiddenFormatter() {
+        try {
+            FavoritePositionRepository.addFavorite("Home", "Main St", new StdLatLng(39.9, 116.4, 3));
+            fail();
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("ClassResolver holds no table"));
+        }
+    }
+
+    @Test
+    public void mockHistoryIsFoundUpdatedListedAndDeleted() {
+        assertTrue(HistoryRecordStore.addRecord("Park", "Central", "com.maps", "{}"));
+        assertTrue(HistoryRecordStore.upsertRecord("Central", "com.maps"));
+        assertFalse(HistoryRecordStore.upsertRecord("Central", null));
+        assertTrue(HistoryRecordStore.hasRecord("Park"));
+        assertFalse(HistoryRecordStore.hasRecord("Lake"));
+        assertTrue(HistoryRecordStore.updateRecordValue("Central", "com.maps", "{\"speed\":5}"));
+        assertFalse(HistoryRecordStore.updateRecordValue("Nowhere", "com.maps", "{}"));
+
+        Long id = HistoryRecordStore.listAll().get(0).getLastModified();
+        assertTrue(HistoryRecordStore.updateRecord(id, "Lake"));
+        assertFalse(HistoryRecordStore.updateRecord(-1L, "Lake"));
+        db.clearAllTables();
+        CacheEntry2 stored = HistoryRecordStore.loadRecord(id);
+        assertEquals("Lake {\"speed\":5}", stored.getSource() + " " + stored.getEtag());
+
+        HistoryRecordStore.insertRecord("Old", "com.maps", "Older", "Old place", 5L, 5L);
+        List<CacheEntry2> all = HistoryRecordStore.listAll();
+        assertEquals("Old place", all.get(0).getSource());
+        assertTrue(HistoryRecordStore.deleteRecord(id));
+        assertTrue(HistoryRecordStore.deleteRecords(Arrays.asList(all.get(0).getLastModified())));
+        assertTrue(HistoryRecordStore.listAll().isEmpty());
+    }
+
+    @Test(expected = DaoSqlException.class)
+    public void updatingAValueThatTwoRecordsShareFails() {
+        HistoryRecordStore.addRecord("Park", "Central", "com.maps", "{}");
+        HistoryRecordStore.addRecord("Park 2", "Central", "com.maps", "{}");
+        HistoryRecordStore.updateRecordValue("Central", "com.maps", "{}");
+    }
+
+    @Test
+    public void backupsAreQueriedNewestFirstRenamedAndDeleted() {
+        BackupInfoStore.save2(backup("com.maps", "phone", 100L));
+        BackupInfoStore.save2(backup("com.maps", "phone", 300L));
+        BackupInfoStore.save2(backup("com.maps", "tablet", 200L));
+        assertTrue(BackupInfoStore.save2(backup("com.chat", "phone", 400L)));
+        assertEquals(4, BackupInfoStore.loadAll().size());
+        List<PageRecord> maps = BackupInfoStore.queryAllByName("com.maps");
+        assertEquals(Arrays.asList(300L, 200L, 100L), maps.stream().map(PageRecord::getCreatedAt).collect(Collectors.toList()));
+        PageRecord latest = BackupInfoStore.findByNameAndValue("com.maps", "phone");
+        assertEquals(300L, latest.getCreatedAt());
+        assertNull(BackupInfoStore.findByNameAndValue("com.maps", "watch"));
+
+        assertEquals("Before trip", BackupInfoStore.updateNameById(latest.getId(), "Before trip").getName());
+        assertNull(BackupInfoStore.updateNameById(-1L, "Nothing"));
+        db.clearAllTables();
+        assertEquals("Before trip", BackupInfoStore.loadById(latest.getId()).getName());
+        assertTrue(BackupInfoStore.deleteById(latest.getId()));
+        assertEquals(3, BackupInfoStore.loadAll().size());
+    }
+
+    private static PageRecord backup(String pkgName, String deviceId, long createdAt) {
+        PageRecord record = new PageRecord();
+        record.setTitle(pkgName);
+        record.setAuthor(deviceId);
+        record.setCreatedAt(createdAt);
+        return record;
+    }
+}
