@@ -1,12 +1,12 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Forwards the dialog and int argument to the activity's instance method dismissDialog.
  */
-class MainDialogListener2 implements u2ca_2 {
+class MainDialogListener2 implements QMUIDialogAction.ActionListener {
     private final MainActivity activity;
 
     public MainDialogListener2(MainActivity activity) {
@@ -14,7 +14,7 @@ class MainDialogListener2 implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         activity.dismissDialog(dialog, which);
     }
 }

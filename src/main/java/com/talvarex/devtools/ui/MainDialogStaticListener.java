@@ -1,9 +1,9 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class MainDialogStaticListener implements u2ca_2 {
+class MainDialogStaticListener implements QMUIDialogAction.ActionListener {
     /**
      * Stateless shared instance; callbacks go to the static MainActivity.hideDialog.
      */
@@ -13,7 +13,7 @@ class MainDialogStaticListener implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         MainActivity.hideDialog(dialog, which);
     }
 }

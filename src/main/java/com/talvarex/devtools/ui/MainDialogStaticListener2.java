@@ -1,9 +1,9 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class MainDialogStaticListener2 implements u2ca_2 {
+class MainDialogStaticListener2 implements QMUIDialogAction.ActionListener {
     /**
      * Stateless shared instance; the callback goes to the static MainActivity.rebootDevice.
      */
@@ -13,7 +13,7 @@ class MainDialogStaticListener2 implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         MainActivity.rebootDevice(dialog, which);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class SettingDialogConfirmListener implements u2ca_2 {
+class SettingDialogConfirmListener implements QMUIDialogAction.ActionListener {
 
     /**
      * Stateless; one shared instance forwards to the static onStaticDialogConfirm, no activity
@@ -15,7 +15,7 @@ class SettingDialogConfirmListener implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         SettingActivity.onStaticDialogConfirm(dialog, which);
     }
 }

@@ -1,25 +1,24 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.If.iF;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Binds the action object given at construction so onFieldDialogAction receives it alongside the
  * dialog and int argument.
  */
-class SettingDialogFieldListener implements u2ca_2 {
+class SettingDialogFieldListener implements QMUIDialogAction.ActionListener {
 
     private final SettingActivity activity;
-    private final iF              action;
+    private final QMUIDialog.EditTextDialogBuilder action;
 
-    public SettingDialogFieldListener(SettingActivity activity, iF action) {
+    public SettingDialogFieldListener(SettingActivity activity, QMUIDialog.EditTextDialogBuilder action) {
         this.activity = activity;
         this.action = action;
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         activity.onFieldDialogAction(action, dialog, which);
     }
 }

@@ -1,25 +1,24 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.If.iF;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Binds the action from construction so onFavoriteDialogAction gets it together with the dialog
  * and int argument.
  */
-class SettingDialogFieldListener2 implements u2ca_2 {
+class SettingDialogFieldListener2 implements QMUIDialogAction.ActionListener {
 
     private final SettingActivity activity;
-    private final iF              action;
+    private final QMUIDialog.EditTextDialogBuilder action;
 
-    public SettingDialogFieldListener2(SettingActivity activity, iF action) {
+    public SettingDialogFieldListener2(SettingActivity activity, QMUIDialog.EditTextDialogBuilder action) {
         this.activity = activity;
         this.action = action;
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         activity.onFavoriteDialogAction(action, dialog, which);
     }
 }

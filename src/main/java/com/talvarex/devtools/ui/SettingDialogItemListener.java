@@ -1,24 +1,23 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.If.iF;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Keeps the builder from construction; each callback hands it, the dialog and selectedIndex to
  * onItemDialogAction.
  */
-class SettingDialogItemListener implements u2ca_2 {
-    private final iF builder;
+class SettingDialogItemListener implements QMUIDialogAction.ActionListener {
+    private final QMUIDialog.EditTextDialogBuilder builder;
     private final SettingActivity activity;
 
-    public SettingDialogItemListener(SettingActivity activity, iF builder) {
+    public SettingDialogItemListener(SettingActivity activity, QMUIDialog.EditTextDialogBuilder builder) {
         this.activity = activity;
         this.builder = builder;
     }
 
     @Override
-    public void ॱ(If dialog, int selectedIndex) {
+    public void onClick(QMUIDialog dialog, int selectedIndex) {
         this.activity.onItemDialogAction(this.builder, dialog, selectedIndex);
     }
 }

@@ -1,12 +1,12 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Passes the dialog and int argument unchanged to the activity's onDialogCancelled.
  */
-class SettingDialogListener2 implements u2ca_2 {
+class SettingDialogListener2 implements QMUIDialogAction.ActionListener {
     private final SettingActivity activity;
 
     public SettingDialogListener2(SettingActivity activity) {
@@ -14,7 +14,7 @@ class SettingDialogListener2 implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         activity.onDialogCancelled(dialog, which);
     }
 }

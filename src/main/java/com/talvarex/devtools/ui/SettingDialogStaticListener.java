@@ -1,9 +1,9 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class SettingDialogStaticListener implements u2ca_2 {
+class SettingDialogStaticListener implements QMUIDialogAction.ActionListener {
 
     /**
      * Holds no state, so this single shared instance can be registered anywhere.
@@ -14,7 +14,7 @@ class SettingDialogStaticListener implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         SettingActivity.onStaticDialogAction(dialog, which);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class SettingDialogStaticListener2 implements u2ca_2 {
+class SettingDialogStaticListener2 implements QMUIDialogAction.ActionListener {
 
     /**
      * Holds no fields, so this one instance can be shared; forwards to onStaticDialogShow.
@@ -14,7 +14,7 @@ class SettingDialogStaticListener2 implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int which) {
+    public void onClick(QMUIDialog dialog, int which) {
         SettingActivity.onStaticDialogShow(dialog, which);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class SettingDialogStaticListener3 implements u2ca_2 {
+class SettingDialogStaticListener3 implements QMUIDialogAction.ActionListener {
 
     /**
      * Stateless shared instance; the dialog and index go to static onStaticDialogCancelAll.
@@ -14,7 +14,7 @@ class SettingDialogStaticListener3 implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         SettingActivity.onStaticDialogCancelAll(dialog, index);
     }
 }

@@ -1,19 +1,19 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Stateless; actions go to the static handleDelegateDialogAction, so one INSTANCE suffices.
  */
-class FavoriteRouteDialogDelegate implements u2ca.u2ca_2 {
+class FavoriteRouteDialogDelegate implements QMUIDialogAction.ActionListener {
     public static final FavoriteRouteDialogDelegate INSTANCE = new FavoriteRouteDialogDelegate();
 
     public FavoriteRouteDialogDelegate() {
     }
 
     @Override
-    public void ॱ(If dialog, int i) {
+    public void onClick(QMUIDialog dialog, int i) {
         FavoriteRouteActivity.handleDelegateDialogAction(dialog, i);
     }
 }

@@ -1,22 +1,22 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Binds a builder item to the activity so each action is handled with the item it was built with.
  */
-class FavoriteRouteDialogListener implements u2ca.u2ca_2 {
+class FavoriteRouteDialogListener implements QMUIDialogAction.ActionListener {
     private final FavoriteRouteActivity activity;
-    private final If.iF dialogItem;
+    private final QMUIDialog.EditTextDialogBuilder dialogItem;
 
-    public FavoriteRouteDialogListener(FavoriteRouteActivity favoriteRouteActivity, If.iF builder) {
+    public FavoriteRouteDialogListener(FavoriteRouteActivity favoriteRouteActivity, QMUIDialog.EditTextDialogBuilder builder) {
         this.activity = favoriteRouteActivity;
         this.dialogItem = builder;
     }
 
     @Override
-    public void ॱ(If dialog, int i) {
+    public void onClick(QMUIDialog dialog, int i) {
         this.activity.handleFavoriteDialogAction(this.dialogItem, dialog, i);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class FavoriteRouteItemAction implements u2ca_2 {
+class FavoriteRouteItemAction implements QMUIDialogAction.ActionListener {
 
     private final FavoriteRouteActivity activity;
 
@@ -13,7 +13,7 @@ class FavoriteRouteItemAction implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         // Only the dialog and index are forwarded, since no item is captured here.
         activity.onFavoriteItemAction(dialog, index);
     }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class FavoriteRouteStaticAction implements u2ca_2 {
+class FavoriteRouteStaticAction implements QMUIDialogAction.ActionListener {
 
     /**
      * Stateless callback, so this shared instance can be reused instead of creating new ones.
@@ -13,7 +13,7 @@ class FavoriteRouteStaticAction implements u2ca_2 {
     public FavoriteRouteStaticAction() {}
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         FavoriteRouteActivity.onFavoriteStaticAction(dialog, index);
     }
 }

@@ -2,13 +2,13 @@ package com.talvarex.devtools.route.ui;
 
 import app.settings.AppItem;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Captures one AppItem per listener, so the dialog acts on the route given at construction.
  */
-class RouteDialogListener implements u2ca.u2ca_2 {
+class RouteDialogListener implements QMUIDialogAction.ActionListener {
     private final RouteActivity activity;
     private final AppItem route;
 
@@ -18,7 +18,7 @@ class RouteDialogListener implements u2ca.u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int i) {
+    public void onClick(QMUIDialog dialog, int i) {
         // Route comes first, then the dialog and index.
         this.activity.handleRouteDialogAction(this.route, dialog, i);
     }

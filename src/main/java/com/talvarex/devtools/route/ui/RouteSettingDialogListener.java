@@ -1,23 +1,23 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Binds a builder item to the activity when created, so each dialog action is handled with the
  * item it was built with.
  */
-class RouteSettingDialogListener implements u2ca.u2ca_2 {
+class RouteSettingDialogListener implements QMUIDialogAction.ActionListener {
     private final RouteSettingActivity activity;
-    private final If.iF callbackItem;
+    private final QMUIDialog.EditTextDialogBuilder callbackItem;
 
-    public RouteSettingDialogListener(RouteSettingActivity routeSettingActivity, If.iF builder) {
+    public RouteSettingDialogListener(RouteSettingActivity routeSettingActivity, QMUIDialog.EditTextDialogBuilder builder) {
         this.activity = routeSettingActivity;
         this.callbackItem = builder;
     }
 
     @Override
-    public void ॱ(If dialog, int i) {
+    public void onClick(QMUIDialog dialog, int i) {
         // Argument order is item, dialog, index, matching handleSettingDialogAction.
         this.activity.handleSettingDialogAction(this.callbackItem, dialog, i);
     }

@@ -1,24 +1,24 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteSettingItemAction implements u2ca_2 {
+class RouteSettingItemAction implements QMUIDialogAction.ActionListener {
 
     private final RouteSettingActivity activity;
     /**
      * The item is fixed at construction, so the handler always gets the item this action was built
      * for.
      */
-    private final If.iF item;
+    private final QMUIDialog.EditTextDialogBuilder item;
 
-    public RouteSettingItemAction(RouteSettingActivity activity, If.iF item) {
+    public RouteSettingItemAction(RouteSettingActivity activity, QMUIDialog.EditTextDialogBuilder item) {
         this.activity = activity;
         this.item = item;
     }
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         activity.handleItemAction(item, dialog, index);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteSettingItemCallback implements u2ca_2 {
+class RouteSettingItemCallback implements QMUIDialogAction.ActionListener {
 
     /**
      * Stateless, so this single shared instance can be reused for every dialog.
@@ -13,7 +13,7 @@ class RouteSettingItemCallback implements u2ca_2 {
     public RouteSettingItemCallback() {}
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         RouteSettingActivity.handleItemCallback(dialog, index);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteSettingResetAction implements u2ca_2 {
+class RouteSettingResetAction implements QMUIDialogAction.ActionListener {
 
     /**
      * No fields, so one shared instance is enough for all reset callbacks.
@@ -13,7 +13,7 @@ class RouteSettingResetAction implements u2ca_2 {
     public RouteSettingResetAction() {}
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         RouteSettingActivity.handleReset(dialog, index);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteSettingStaticDialogAction implements u2ca_2 {
+class RouteSettingStaticDialogAction implements QMUIDialogAction.ActionListener {
 
     /**
      * Holds no state, so one shared instance serves every dialog, though the constructor stays
@@ -14,7 +14,7 @@ class RouteSettingStaticDialogAction implements u2ca_2 {
     public RouteSettingStaticDialogAction() {}
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         RouteSettingActivity.handleStaticAction(dialog, index);
     }
 

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteStaticAction implements u2ca_2 {
+class RouteStaticAction implements QMUIDialogAction.ActionListener {
     /**
      * Stateless, so one shared instance is reused instead of allocating one per dialog.
      */
@@ -12,7 +12,7 @@ class RouteStaticAction implements u2ca_2 {
     public RouteStaticAction() {}
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         RouteActivity.onRouteStaticAction(dialog, index);
     }
 }

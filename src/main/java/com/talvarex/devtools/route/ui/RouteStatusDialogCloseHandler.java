@@ -1,19 +1,19 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Stateless; actions go to the static handleCloseDialogAction, so one INSTANCE suffices.
  */
-class RouteStatusDialogCloseHandler implements u2ca.u2ca_2 {
+class RouteStatusDialogCloseHandler implements QMUIDialogAction.ActionListener {
     public static final RouteStatusDialogCloseHandler INSTANCE = new RouteStatusDialogCloseHandler();
 
     public RouteStatusDialogCloseHandler() {
     }
 
     @Override
-    public void ॱ(If dialog, int i) {
+    public void onClick(QMUIDialog dialog, int i) {
         RouteStatusActivity.handleCloseDialogAction(dialog, i);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteStatusDismissAction implements u2ca_2 {
+class RouteStatusDismissAction implements QMUIDialogAction.ActionListener {
 
     private final RouteStatusActivity activity;
 
@@ -12,7 +12,7 @@ class RouteStatusDismissAction implements u2ca_2 {
     }
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         // Delegates to the activity instance it was built with, not to a static handler.
         this.activity.onStatusDismiss(dialog, index);
     }

@@ -1,9 +1,9 @@
 package com.talvarex.devtools.route.ui;
 
-import com.qmuiteam.qmui.widget.dialog.If;
-import com.qmuiteam.qmui.widget.dialog.u2ca.u2ca_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteStatusStaticAction implements u2ca_2 {
+class RouteStatusStaticAction implements QMUIDialogAction.ActionListener {
 
     /**
      * Keeps no state, so this single instance can serve every status dialog.
@@ -13,7 +13,7 @@ class RouteStatusStaticAction implements u2ca_2 {
     public RouteStatusStaticAction() {}
 
     @Override
-    public void ॱ(If dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         RouteStatusActivity.onStatusStaticAction(dialog, index);
     }
 }
