@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Options that TaskController.setOptions takes.
+ */
+public class PairBuilder {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * What a Provider hands out.
+ */
+public interface Service {
+}

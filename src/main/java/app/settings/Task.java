@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A unit of work that a TaskQueue holds.
+ */
+public interface Task {
+}
