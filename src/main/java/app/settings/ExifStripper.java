@@ -2,6 +2,7 @@ package app.settings;
 
 import android.media.ExifInterface;
 import android.os.Build;
+import android.util.Rational;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
