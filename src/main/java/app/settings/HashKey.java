@@ -16,7 +16,7 @@ public class HashKey extends Node {
 
     @Override
     public void accept(DialogContract visitor) {
-        visitor.visit(this);
+        visitor.onKey(this);
     }
 
     @Override

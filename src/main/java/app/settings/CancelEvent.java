@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A load was cancelled.
+ */
+public class CancelEvent {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * The dialog side of DialogContract.
+ */
+public interface DialogListener {
+}

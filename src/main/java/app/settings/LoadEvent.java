@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A load finished with its result.
+ */
+public class LoadEvent {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A load made progress.
+ */
+public class ProgressEvent {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A load started.
+ */
+public class StartEvent {
+}
