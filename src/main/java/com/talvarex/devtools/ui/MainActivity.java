@@ -29,6 +29,8 @@ public class MainActivity extends BaseAct {
     /** The screens the home screen opens, one entry each, labelled as the manifest labels them. */
     private static final Class<?>[] SCREENS = {
             NearByWIFIActivity.class,
+            FavWIFIActivity.class,
+            MockWIFIActivity.class,
     };
 
     /** The code the licence server gave; null until then, and the entries stay closed. */

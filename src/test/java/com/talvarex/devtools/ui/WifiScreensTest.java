@@ -1,13 +1,17 @@
 package com.talvarex.devtools.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.settings.FavoriteWifiEntity;
@@ -16,6 +20,7 @@ import app.settings.SysInfoStore;
 import com.talvarex.devtools.R;
 import com.velsanor.stone.db.dao.FavoriteWifiEntityDao;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
 
 /** The Wi-Fi screens, started directly over a scan that the test sets. */
@@ -76,5 +82,49 @@ public class WifiScreensTest {
 
         mock.findViewById(R.id.mock_wifi_back).performClick();
         assertTrue(mock.isFinishing());
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the favourite's row, types the text into its dialog and presses the button so labelled. */
+    private static void pressInDialog(FavWIFIActivity activity, String typed, String button) {
+        ((ViewGroup) activity.findViewById(R.id.wifi_list)).getChildAt(1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        editText(dialog.getWindow().getDecorView()).setText(typed);
+        found.get(0).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void favouriteIsRenamedUsedAndDeletedThroughItsDialog() {
+        dao.insert(new FavoriteWifiEntity("aa:bb:cc:00:00:02", "Cafe", null, "[ESS]", -70, 5180, 1L, 1L));
+        FavWIFIActivity activity = Robolectric.setupActivity(FavWIFIActivity.class);
+        pressInDialog(activity, "Corner cafe", "保存");
+        assertEquals("Corner cafe", ((FavoriteWifiEntity) dao.loadAll().get(0)).getNickName());
+        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.wifi_list)).getChildAt(1);
+        assertEquals("Corner cafe", text(row, R.id.wifi_name));
+
+        pressInDialog(activity, "ignored", "模拟");
+        Intent picked = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Corner cafe aa:bb:cc:00:00:02", picked.getStringExtra("nickName") + " " + picked.getStringExtra("bssid"));
+        assertEquals("Corner cafe", ((FavoriteWifiEntity) dao.loadAll().get(0)).getNickName());
+
+        pressInDialog(activity, "", "删除");
+        assertTrue(dao.loadAll().isEmpty());
+        assertNull(dao.load("aa:bb:cc:00:00:02"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.wifi_empty).getVisibility());
     }
 }
