@@ -9,9 +9,17 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.settings.DialogBase;
+import app.settings.MockStepSensor;
+import app.settings.ShellRunner;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.talvarex.devtools.R;
 import com.talvarex.devtools.app.MyApp;
 import com.velsanor.stone.base.BaseAct;
+
+import device.RootShell;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,16 +30,25 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The home screen: checks the licence with the app's server and opens the app's other screens.
+ * The home screen: checks the licence with the app's server, opens the app's other screens and
+ * features, and reboots the device.
  */
 public class MainActivity extends BaseAct {
 
-    /** The screens the home screen opens, one entry each, labelled as the manifest labels them. */
+    /** The screens the home screen opens, one entry each (a screen joins with one line here), labelled as the manifest labels them. */
     private static final Class<?>[] SCREENS = {
             NearByWIFIActivity.class,
             FavWIFIActivity.class,
             MockWIFIActivity.class,
     };
+
+    /** The features the home screen lists after the screens. */
+    private static final DialogBase[] FEATURES = {
+            new MockStepSensor(),
+    };
+
+    /** How long a tip dialog stays after its check is done, in ms. */
+    static final long TIP_DELAY = 1500;
 
     /** The code the licence server gave; null until then, and the entries stay closed. */
     private String licenseCode;
@@ -57,33 +74,99 @@ public class MainActivity extends BaseAct {
             entry.setOnClickListener(this::openEntry);
             entries.addView(entry);
         }
+        for (DialogBase feature : FEATURES) {
+            Button entry = new Button(this);
+            entry.setText(feature.getLabelResId());
+            entry.setCompoundDrawablesWithIntrinsicBounds(feature.getIconResId(), 0, 0, 0);
+            entry.setTag(feature);
+            entry.setOnClickListener(this::openEntry);
+            entries.addView(entry);
+        }
+        findView(R.id.main_reboot).setOnClickListener(view -> showRebootDialog());
+        QMUITipDialog licenseTip = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(getString(R.string.main_license_checking)).create();
+        licenseTip.show();
         new Thread(() -> {
             Object result = MainCallable.INSTANCE.call();
-            runOnUiThread(() -> showServerCode(result));
+            runOnUiThread(() -> showServerCode(result, licenseTip));
         }).start();
     }
 
+    @Override
+    protected void onDestroy() {
+        for (DialogBase feature : FEATURES) {
+            feature.release(this);
+        }
+        super.onDestroy();
+    }
+
     /*
-     * 打开入口对应的界面; 未授权时不可用
+     * 打开入口对应的界面或功能; 未授权时不可用
      */
     private void openEntry(View view) {
         if (licenseCode == null) {
             Toast.makeText(this, R.string.main_unlicensed, Toast.LENGTH_SHORT).show();
-            return;
+        } else if (view.getTag() instanceof Intent) {
+            startActivity((Intent) view.getTag());
+        } else {
+            ((DialogBase) view.getTag()).open(this);
         }
-        startActivity((Intent) view.getTag());
     }
 
     /*
-     * 显示授权服务器的答复: 授权码, 或拒绝的原因
+     * 显示授权服务器的答复: 授权码并激活, 或拒绝的原因
      */
-    private void showServerCode(Object result) {
+    private void showServerCode(Object result, QMUITipDialog licenseTip) {
         TextView state = (TextView) findView(R.id.main_license);
+        state.postDelayed(new MainDismissRunnable(licenseTip), TIP_DELAY);
         if (result instanceof String) {
             licenseCode = (String) result;
             state.setText(R.string.main_licensed);
+            QMUITipDialog activationTip = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    .setTipWord(getString(R.string.main_activated)).create();
+            activationTip.show();
+            state.postDelayed(new MainDismissTask(activationTip), TIP_DELAY);
         } else {
-            state.setText(getString(R.string.main_license_refused, ((Exception) result).getMessage()));
+            String reason = ((Exception) result).getMessage();
+            state.setText(getString(R.string.main_license_refused, reason));
+            new QMUIDialog.MessageDialogBuilder(this).setTitle(R.string.main_license_failed).setMessage(reason)
+                    .addAction(R.string.ok, new MainDialogListener2(this)).create(R.style.DialogStyle).show();
+        }
+    }
+
+    static void dismissLicenseDialog(QMUITipDialog tip) {
+        tip.dismiss();
+    }
+
+    static void dismissActivationDialog(QMUITipDialog tip) {
+        tip.dismiss();
+    }
+
+    void dismissDialog(QMUIDialog dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /*
+     * 询问是否重启手机
+     */
+    private void showRebootDialog() {
+        new QMUIDialog.MessageDialogBuilder(this).setTitle(R.string.main_reboot).setMessage(R.string.main_reboot_message)
+                .addAction(R.string.cancel, MainDialogStaticListener.INSTANCE)
+                .addAction(R.string.main_reboot_confirm, MainDialogStaticListener2.INSTANCE)
+                .create(R.style.DialogStyle).show();
+    }
+
+    static void hideDialog(QMUIDialog dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /*
+     * 通过ROOT权限重启手机; 没有ROOT权限时提示
+     */
+    static void rebootDevice(QMUIDialog dialog, int which) {
+        dialog.dismiss();
+        if (!RootShell.run("reboot")) {
+            ShellRunner.show(MyApp.getLocalizedString(R.string.root_missing));
         }
     }
 
