@@ -3,6 +3,9 @@ package app.settings;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+
 public abstract class AbstractUriLoader implements ResourceLoader {
     private final Context context;
     private final ResourceLoader modelLoader;
@@ -30,7 +33,7 @@ public abstract class AbstractUriLoader implements ResourceLoader {
             }
         } else if (modelLoader != null && ("http".equals(scheme) || "https".equals(scheme))) {
             // Remote URLs go to the wrapped loader with the same requested width and height.
-            RemoteUrl remoteData = new RemoteUrl(uri.toString());
+            GlideUrl remoteData = new GlideUrl(uri.toString());
             result = modelLoader.load(remoteData, width, height);
         }
         return result;

@@ -5,6 +5,9 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public abstract class AssetFetcher implements DataFetcher {
   private static final String TAG = "AssetUriFetcher";
   private final String assetPath;
@@ -18,7 +21,7 @@ public abstract class AssetFetcher implements DataFetcher {
   }
 
   @Override
-  public Object loadData(LoadPriority priority)
+  public Object loadData(Priority priority)
       throws IOException {
     // Kept in a field so that cleanup() can close whatever was opened here.
     data = openAsset(assets, assetPath);

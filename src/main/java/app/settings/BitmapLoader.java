@@ -7,6 +7,10 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+
 public final class BitmapLoader
 {
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -2,6 +2,8 @@ package app.settings;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 class BitmapPoolAdapter
   implements BitmapPoolCallbacks.Callbacks
 {
@@ -21,7 +23,7 @@ class BitmapPoolAdapter
   @Override
   public void putBitmap(Bitmap bitmap)
   {
-    if (!this.bitmapPool.offer(bitmap))
+    if (!this.bitmapPool.put(bitmap))
       bitmap.recycle();
   }
 }

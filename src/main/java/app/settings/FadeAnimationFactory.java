@@ -71,7 +71,7 @@ public class FadeAnimationFactory implements MatcherFactory {
 
   /** {@inheritDoc} */
   @Override
-  public ResourceListener getAnimation(boolean isFirstResource,
+  public AnimationHolder getAnimation(boolean isFirstResource,
       boolean isMemoryCacheable) {
     // The first resource gets NeverMatcher's shared instance instead of an animation.
     if (isFirstResource) {
@@ -83,9 +83,9 @@ public class FadeAnimationFactory implements MatcherFactory {
   /**
    * Built on the first request, then the same instance is returned on every later call.
    */
-  private ResourceListener getFadeInAnimation() {
+  private AnimationHolder getFadeInAnimation() {
     if (fadeInCache == null) {
-      ResourceListener holder = loader.load(false, true);
+      AnimationHolder holder = loader.load(false, true);
       fadeInCache = new AnimationCache(holder, duration);
     }
     return fadeInCache;
@@ -94,15 +94,15 @@ public class FadeAnimationFactory implements MatcherFactory {
   /**
    * Cached separately from the fade-in, so each variant is loaded at most once per factory.
    */
-  private ResourceListener getFadeOutAnimation() {
+  private AnimationHolder getFadeOutAnimation() {
     if (fadeOutCache == null) {
-      ResourceListener holder = loader.load(false, false);
+      AnimationHolder holder = loader.load(false, false);
       fadeOutCache = new AnimationCache(holder, duration);
     }
     return fadeOutCache;
   }
 
-  private static class FadeFactory implements ViewAnimation.AnimationFactory {
+  private static class FadeFactory implements AnimationFactories.AnimationFactory {
     private final int duration;
 
     FadeFactory(int duration) {

@@ -6,28 +6,31 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * Opens a File as a stream, passes it to the wrapped Resolver, and always closes it afterwards.
+ * Opens a File as a stream, passes it to the wrapped decoder, and always closes it afterwards.
  */
-public class FileStreamDecoder implements Resolver {
+public class FileStreamDecoder implements ResourceDecoder {
     private static final FileStreamOpener DEFAULT_OPENER = new FileStreamOpener();
-    private Resolver decoder;
+    private ResourceDecoder decoder;
 
     private final FileStreamOpener opener;
 
-    public FileStreamDecoder(Resolver decoder) {
+    public FileStreamDecoder(ResourceDecoder decoder) {
         this(decoder, DEFAULT_OPENER);
     }
 
     /**
      * The opener is a parameter so file access can be replaced without changing decoding.
      */
-    FileStreamDecoder(Resolver decoder, FileStreamOpener opener) {
+    FileStreamDecoder(ResourceDecoder decoder, FileStreamOpener opener) {
         this.decoder = decoder;
         this.opener = opener;
     }
 
-    public Resolution decodeFile(File source, int width, int height) throws IOException {
+    public Resource decodeFile(File source, int width, int height) throws IOException {
         InputStream is = null;
         try {
             is = opener.open(source);
@@ -51,7 +54,7 @@ public class FileStreamDecoder implements Resolver {
     }
 
     @Override
-    public Resolution decode(Object model, int width, int height) throws IOException {
+    public Resource decode(Object model, int width, int height) throws IOException {
         // model must be a File; any other type throws ClassCastException.
         return decodeFile((File) model, width, height);
     }

@@ -5,20 +5,22 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-public class FileUriLoader implements ModelLoader
+import com.bumptech.glide.load.data.DataFetcher;
+
+public class FileUriLoader implements ResourceLoader
 {
-    private final ModelLoader delegate;
+    private final ResourceLoader delegate;
     
-public FileUriLoader(final ModelLoader delegate) {
+public FileUriLoader(final ResourceLoader delegate) {
 this.delegate = delegate;}
     
     @Override
-	public LoadData load(final Object model, final int width, final int height) {
+	public DataFetcher load(final Object model, final int width, final int height) {
         // A model that is not a String fails this cast with ClassCastException.
         return this.loadPath((String) model, width, height);
     }
     
-    public LoadData loadPath(final String model, final int width, final int height) {
+    public DataFetcher loadPath(final String model, final int width, final int height) {
         // Null or empty input returns null and never reaches the delegate.
         if (TextUtils.isEmpty(model))
             return null ;

@@ -1,21 +1,23 @@
 package app.settings;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 public class FrameResource extends BaseResource
 {
 	
-	public FrameResource(AnimatedImage resouce){
+	public FrameResource(GifDrawable resouce){
 		super(resouce);
 	}
 	
 	@Override
 	public int getSize(){
-		 return ((AnimatedImage)resource).getData().length+BitmapUtil.getBitmapSize(((AnimatedImage)resource).getFrame());
+		 return ((GifDrawable)resource).getData().length+BitmapUtil.getBitmapSize(((GifDrawable)resource).getFirstFrame());
 	}
 
 	@Override
 	public void recycle(){
-		  ((AnimatedImage)resource).stop();
-		  ((AnimatedImage)resource).release();
+		  ((GifDrawable)resource).stop();
+		  ((GifDrawable)resource).recycle();
 	}
 	
 }

@@ -13,7 +13,7 @@ class KeyDigester {
     /**
      * 计算key的值
      */
-    public String computeKey(ResourceSource source) {
+    public String computeKey(DigestUpdater source) {
         String calculated;
         //获取key
         synchronized (cache) {

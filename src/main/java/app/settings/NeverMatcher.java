@@ -4,7 +4,7 @@ package app.settings;
  * One shared instance serves every caller. It holds no state, and onResourceReady returns false
  * for any model and target.
  */
-public class NeverMatcher implements ResourceListener {
+public class NeverMatcher implements AnimationHolder {
 
     private static final NeverMatcher INSTANCE = new NeverMatcher();
     private static final MatcherFactory FACTORY = new NeverMatcherFactory();
@@ -13,7 +13,7 @@ public class NeverMatcher implements ResourceListener {
         return FACTORY;
     }
 
-    public static ResourceListener getInstance() {
+    public static AnimationHolder getInstance() {
         return INSTANCE;
     }
 
@@ -25,7 +25,7 @@ public class NeverMatcher implements ResourceListener {
         /**
          * Both flags are ignored, so every request receives the same shared instance.
          */
-        @Override public ResourceListener create(boolean isThumbnailRequest, boolean isMainRequest) {
+        @Override public AnimationHolder getAnimation(boolean isThumbnailRequest, boolean isMainRequest) {
             return INSTANCE;
         }
     }

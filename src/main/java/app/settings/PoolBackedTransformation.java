@@ -2,10 +2,14 @@ package app.settings;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
- * Lets a bitmap transformation act on the bitmap held by an AnimatedImage resource.
+ * Lets a bitmap transformation act on the bitmap held by a GifDrawable resource.
  */
 public class PoolBackedTransformation implements Transformation {
     private final Transformation wrapped;
@@ -17,17 +21,17 @@ public class PoolBackedTransformation implements Transformation {
     }
 
     @Override
-    public CacheValue transform(CacheValue resource, int outWidth,
+    public Resource transform(Resource resource, int outWidth,
             int outHeight) {
-        AnimatedImage animatedImg = (AnimatedImage) resource.get();
-        Bitmap resourceBitmap = ((AnimatedImage) resource
-                .get()).getBitmap();
+        GifDrawable animatedImg = (GifDrawable) resource.get();
+        Bitmap resourceBitmap = ((GifDrawable) resource
+                .get()).getFirstFrame();
         // Wrapping the bitmap with the pool lets the wrapped transformation obtain and return
         // bitmaps through the same pool.
         BitmapResource
         bitmapDrawable = new BitmapResource(
                 resourceBitmap, bitmapPool);
-        CacheValue
+        Resource
                 transformed = wrapped.transform(bitmapDrawable, outWidth,
                         outHeight);
         Bitmap transformedBitmap = (Bitmap) transformed.get();
@@ -35,10 +39,10 @@ public class PoolBackedTransformation implements Transformation {
         // Bitmap does not override equals, so this is an identity check. An untouched bitmap
         // returns the original resource instead of building a new one.
         result = transformedBitmap.equals(resourceBitmap) ? resource
-                : new FrameResource(new AnimatedImage(animatedImg,
+                : new FrameResource(new GifDrawable(animatedImg,
                         transformedBitmap, wrapped));
 
-        return (CacheValue) result;
+        return (Resource) result;
     }
 
     @Override

@@ -3,11 +3,15 @@ package app.settings;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.provider.LoadProvider;
+
 /**
  * Each override returns RequestBuilder so chained calls keep this type instead of the superclass
  * type.
  */
-public class RequestBuilder extends OverlayOptions implements DualOverlaySource, Tunable {
+public class RequestBuilder extends OverlayOptions implements Tunable {
     RequestBuilder(LoadProvider loadProvider, Class transcodeClass,
             OverlayOptions other) {
         super(loadProvider, transcodeClass, other);
@@ -92,7 +96,7 @@ public class RequestBuilder extends OverlayOptions implements DualOverlaySource,
      * 自定义转换
      */
     @SuppressWarnings({"unchecked", "WeakerAccess"})
-    public RequestBuilder transforms(Transformer... transformer) {
+    public RequestBuilder transforms(Transformation... transformer) {
         return transform(wrapTransforms(transformer));
     }
 
@@ -100,7 +104,7 @@ public class RequestBuilder extends OverlayOptions implements DualOverlaySource,
      * 用位图池包装每个转换
      */
     @SuppressWarnings({"unchecked", "WeakerAccess", "MixedArrayDimensions"})
-    private PoolBackedTransformation[] wrapTransforms(Transformer[] transformers) {
+    private PoolBackedTransformation[] wrapTransforms(Transformation[] transformers) {
         // Output keeps input length and order; an empty input gives an empty array.
         PoolBackedTransformation[] result = new PoolBackedTransformation[transformers.length];
         for (int i = 0; i < transformers.length; i++) {
@@ -111,7 +115,7 @@ public class RequestBuilder extends OverlayOptions implements DualOverlaySource,
 
     @SuppressWarnings("unchecked")
     @Override
-    public RequestBuilder transform(Transformer... transformers) {
+    public RequestBuilder transform(Transformation... transformers) {
         super.transform(transformers);
         return this;
     }
@@ -209,7 +213,7 @@ public class RequestBuilder extends OverlayOptions implements DualOverlaySource,
 
     @SuppressWarnings("unchecked")
     @Override
-    public RequestBuilder setAnimation(TransitionFactory factory) {
+    public RequestBuilder setAnimation(MatcherFactory factory) {
         super.setAnimation(factory);
         return this;
     }
@@ -244,7 +248,7 @@ public class RequestBuilder extends OverlayOptions implements DualOverlaySource,
 
     @SuppressWarnings("unchecked")
     @Override
-    public RequestBuilder signature(ResourceSource signature) {
+    public RequestBuilder signature(DigestUpdater signature) {
         super.signature(signature);
         return this;
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.Arrays;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 /** A helper class that obtains and stores the size of an {@link android.view.View}. */
 public class SizeDeterminer implements Preloader.SizeSource, SizeReadyCallback {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-public class UriFileDescriptorLoader extends FileUriLoader implements ModelLoader {
+public class UriFileDescriptorLoader extends FileUriLoader implements ResourceLoader {
     public UriFileDescriptorLoader(Context context) {
         this(LoaderRegistry.buildLoader(Uri.class, context));
     }

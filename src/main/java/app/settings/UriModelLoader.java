@@ -3,6 +3,9 @@ package app.settings;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.MediaStoreThumbFetcher;
+
 public class UriModelLoader implements ResourceLoader {
     private final Context context;
     private final ResourceLoader innerLoader;
@@ -19,10 +22,10 @@ public class UriModelLoader implements ResourceLoader {
     }
 
     /**
-     * The inner loader's fetcher for the same uri and size is wrapped in a UriFetcher.
+     * The inner loader's fetcher for the same uri and size is wrapped in a MediaStoreThumbFetcher.
      */
     public DataFetcher createFetcher(Uri uri, int width, int height) {
-        return new UriFetcher(context, uri, innerLoader.load(uri, width, height),
+        return new MediaStoreThumbFetcher(context, uri, innerLoader.load(uri, width, height),
                 width, height);
     }
 }

@@ -1,5 +1,8 @@
 package app.settings;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+
 class WrapperFactory implements ResourceLoader {
     @Override
     public DataFetcher load(Object imageUrl, int width, int height) {
@@ -26,13 +29,13 @@ class WrapperFactory implements ResourceLoader {
             return String.valueOf(value.getValue());
         }
 
-        public BitmapPoolCallbacks getData(FetchOptions options) {
+        public BitmapPoolCallbacks getData(Priority priority) {
             return value;
         }
 
         @Override
-        public Object get(FetchOptions options) {
-            return getData(options);
+        public Object loadData(Priority priority) {
+            return getData(priority);
         }
 
         @Override

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Makes the fetchers a load uses.
+ */
+public interface DataFetcherFactory {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Where a Transformer's image goes.
+ */
+public interface ImageTarget {
+}

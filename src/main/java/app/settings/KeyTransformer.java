@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Changes the cache key of a request.
+ */
+public interface KeyTransformer {
+}

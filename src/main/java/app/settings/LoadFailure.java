@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Why an image source could not be made ready.
+ */
+public class LoadFailure extends Exception {
+}

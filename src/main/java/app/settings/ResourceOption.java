@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Turns a decoded resource into the type a request asks for.
+ */
+public interface ResourceOption {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A sized result a Transformer creates.
+ */
+public interface ResourceResult {
+}
