@@ -34,13 +34,13 @@ public class RootDetector
 
 	public static boolean isMiuiV5()
 	{
-		String localObject = SystemPropertyAccess.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
+		String localObject = SystemProperties.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
 		return localObject.equalsIgnoreCase("V5");
 	}
 
 	public static boolean isMiuiV6()
 	{
-		String localObject = SystemPropertyAccess.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
+		String localObject = SystemProperties.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
 		return localObject.equalsIgnoreCase("V6");
 	}
 
@@ -73,7 +73,7 @@ public class RootDetector
 				return false;
 			if (!isMiuiV5())
 				return false;
-			String localObject1 = SystemPropertyAccess.getPropertyOrDefault("ro.build.version.incremental", "unknown");
+			String localObject1 = SystemProperties.getPropertyOrDefault("ro.build.version.incremental", "unknown");
 			if (localObject1 == null)
 				return false;
 			if (localObject1.length() == 0)

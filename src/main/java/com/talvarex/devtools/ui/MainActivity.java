@@ -40,6 +40,7 @@ public class MainActivity extends BaseAct {
             NearByWIFIActivity.class,
             FavWIFIActivity.class,
             MockWIFIActivity.class,
+            SettingActivity.class,
     };
 
     /** The features the home screen lists after the screens. */

@@ -8,10 +8,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
  * onItemDialogAction.
  */
 class SettingDialogItemListener implements QMUIDialogAction.ActionListener {
-    private final QMUIDialog.EditTextDialogBuilder builder;
+    private final QMUIDialog.CheckableDialogBuilder builder;
     private final SettingActivity activity;
 
-    public SettingDialogItemListener(SettingActivity activity, QMUIDialog.EditTextDialogBuilder builder) {
+    public SettingDialogItemListener(SettingActivity activity, QMUIDialog.CheckableDialogBuilder builder) {
         this.activity = activity;
         this.builder = builder;
     }
