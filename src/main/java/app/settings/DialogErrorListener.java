@@ -12,7 +12,7 @@ class DialogErrorListener implements ErrorConsumer {
    }
 
    @Override
-   public void onError(Object e) {
+   public void accept(Object e) {
       PermissionChecker.dismissAndNotify(this.dialog, this.context, (Throwable)e);
    }
 }

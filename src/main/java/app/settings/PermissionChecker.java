@@ -35,7 +35,7 @@ public class PermissionChecker {
                 showPermissionDialog(context);
                 return false;
             }
-            LoadingDialog dialog = new LoadingDialog(context);
+            TextDialog dialog = new TextDialog(context);
             // The loading dialog cannot be dismissed by the user. Only the error or result
             // listener closes it, so the check cannot be skipped midway.
             dialog.setCancelable(false);
@@ -80,12 +80,12 @@ public class PermissionChecker {
         return result;
     }
 
-    static void dismissAndNotify(LoadingDialog dialog, Context context, Throwable e) {
+    static void dismissAndNotify(TextDialog dialog, Context context, Throwable e) {
         dialog.dismiss();
         showPermissionDialog(context);
     }
 
-    static void handleDialogResult(LoadingDialog dialog, PermissionCallback listener, Context context, String result) {
+    static void handleDialogResult(TextDialog dialog, PermissionCallback listener, Context context, String result) {
         dialog.dismiss();
         if (null != result) {
             // The result is stored first, then the same getter checked in checkPermissions is read
@@ -123,9 +123,9 @@ public class PermissionChecker {
         // returning 1 selects the text saying root seems present but not granted.
         if (hasRoot) {
             if (PathResolver.probeSuBinary() == 1) {
-                ShellRunner.showMessage("手机似乎已经存在ROOT权限，但是我们没有获取到，请查看ROOT工具中是否给予了ROOT权限。也可以通过【我的设置】-》【高级设置】-》【ROOT权限检测】来症断是否ROOT权限异常");
+                ShellRunner.show("手机似乎已经存在ROOT权限，但是我们没有获取到，请查看ROOT工具中是否给予了ROOT权限。也可以通过【我的设置】-》【高级设置】-》【ROOT权限检测】来症断是否ROOT权限异常");
             } else {
-                ShellRunner.showMessage("当前设备无ROOT权限，可以到使用帮助中查看ROOT帮助。");
+                ShellRunner.show("当前设备无ROOT权限，可以到使用帮助中查看ROOT帮助。");
             }
             return;
         }
@@ -163,7 +163,7 @@ public class PermissionChecker {
             // The broad catch also covers the case where no activity can handle the link.
             context.startActivity(intent);
         } catch (Exception e) {
-            ShellRunner.showMessage("当前设备没有安装网页浏览器");
+            ShellRunner.show("当前设备没有安装网页浏览器");
         }
     }
 
@@ -224,7 +224,7 @@ public class PermissionChecker {
                 .setMessage(2131624001);
         ((QMUIDialog.MessageDialogBuilder) builder.addAction(
                         2131623996,
-                        SettingsDialogAction.instance
+                        DialogAction2.instance
                 ))
                 .create(2131689743).show();
     }

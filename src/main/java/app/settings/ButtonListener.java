@@ -1,0 +1,16 @@
+package app.settings;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+/**
+ * The warning dialog's OK button: closes the dialog and ends the app.
+ */
+class ButtonListener implements QMUIDialogAction.ActionListener {
+    public static final ButtonListener listener = new ButtonListener();
+
+    @Override
+    public void onClick(QMUIDialog dialog, int index) {
+        PermissionChecker.exitApp(dialog, index);
+    }
+}

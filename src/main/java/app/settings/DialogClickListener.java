@@ -1,0 +1,22 @@
+package app.settings;
+
+import android.content.Context;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+/**
+ * The root dialog's help button: closes the dialog and opens the root help page.
+ */
+class DialogClickListener implements QMUIDialogAction.ActionListener {
+    private final Context context;
+
+    public DialogClickListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(QMUIDialog dialog, int index) {
+        PermissionChecker.openHelpPage(context, dialog, index);
+    }
+}
