@@ -1,0 +1,96 @@
+package com.talvarex.devtools.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import app.settings.BackupInfoStore;
+import app.settings.HideAppEntity;
+import app.settings.PageRecord;
+import app.settings.SysInfoStore;
+
+import com.talvarex.devtools.R;
+import com.velsanor.stone.base.BaseAct;
+import com.velsanor.stone.db.dao.HideAppEntityDao;
+
+import java.util.List;
+
+/**
+ * One app's management page: whether this tool is hidden from the app, and the app's data backups.
+ */
+public class AppManageDetailActivity extends BaseAct {
+    private String pkgName;
+
+    /** Opens the page of the app with this package name. */
+    public static void start(Context context, String pkgName) {
+        context.startActivity(new Intent(context, AppManageDetailActivity.class).putExtra("pkgName", pkgName));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_app_manage_detail;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        // opened without an app, the page is this app's own
+        pkgName = getIntent().hasExtra("pkgName") ? getIntent().getStringExtra("pkgName") : getPackageName();
+    }
+
+    @Override
+    protected void setupViews(Bundle savedInstanceState) {
+        super.setupViews(savedInstanceState);
+        CharSequence label = pkgName;
+        PackageManager pm = getPackageManager();
+        try {
+            label = pm.getApplicationInfo(pkgName, 0).loadLabel(pm);
+        } catch (PackageManager.NameNotFoundException e) {
+            // an app no longer installed is shown by its package name
+        }
+        ((TextView) findView(R.id.app_label)).setText(label);
+        ((TextView) findView(R.id.app_package)).setText(pkgName);
+        final HideAppEntityDao dao = SysInfoStore.getInstance().getAuxDao().hideAppDao();
+        CheckBox hide = (CheckBox) findView(R.id.app_hide);
+        hide.setChecked(dao.load(pkgName) != null);
+        hide.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                if (checked) {
+                    long now = System.currentTimeMillis();
+                    dao.insert(new HideAppEntity(pkgName, 0, getPackageName(), false, null, now, now));
+                } else {
+                    dao.deleteByKey(pkgName);
+                }
+            }
+        });
+        showBackups();
+        findView(R.id.app_manage_back).setOnClickListener(new AppManageDetailClickListener(this));
+    }
+
+    private void showBackups() {
+        ViewGroup list = (ViewGroup) findView(R.id.backup_list);
+        List<?> backups = BackupInfoStore.queryAllByName(pkgName);
+        findView(R.id.backup_empty).setVisibility(backups.isEmpty() ? View.VISIBLE : View.GONE);
+        for (Object item : backups) {
+            PageRecord backup = (PageRecord) item;
+            View row = getLayoutInflater().inflate(R.layout.item_backup, list, false);
+            ((TextView) row.findViewById(R.id.backup_name)).setText(backup.getName());
+            ((TextView) row.findViewById(R.id.backup_time)).setText(DateFormat.format("yyyy-MM-dd HH:mm", backup.getCreatedAt()));
+            list.addView(row);
+        }
+    }
+
+    /*
+     * 关闭页面
+     */
+    public void closeScreen(View view) {
+        finish();
+    }
+}
