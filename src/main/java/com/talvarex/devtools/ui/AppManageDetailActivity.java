@@ -8,7 +8,6 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.settings.BackupInfoStore;
@@ -56,18 +55,15 @@ public class AppManageDetailActivity extends BaseAct {
         }
         ((TextView) findView(R.id.app_label)).setText(label);
         ((TextView) findView(R.id.app_package)).setText(pkgName);
-        final HideAppEntityDao dao = SysInfoStore.getInstance().getAuxDao().hideAppDao();
+        HideAppEntityDao dao = SysInfoStore.getInstance().getAuxDao().hideAppDao();
         CheckBox hide = (CheckBox) findView(R.id.app_hide);
         hide.setChecked(dao.load(pkgName) != null);
-        hide.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                if (checked) {
-                    long now = System.currentTimeMillis();
-                    dao.insert(new HideAppEntity(pkgName, 0, getPackageName(), false, null, now, now));
-                } else {
-                    dao.deleteByKey(pkgName);
-                }
+        hide.setOnCheckedChangeListener((button, checked) -> {
+            if (checked) {
+                long now = System.currentTimeMillis();
+                dao.insert(new HideAppEntity(pkgName, 0, getPackageName(), false, null, now, now));
+            } else {
+                dao.deleteByKey(pkgName);
             }
         });
         showBackups();

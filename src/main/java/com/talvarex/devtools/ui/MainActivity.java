@@ -41,6 +41,7 @@ public class MainActivity extends BaseAct {
             FavWIFIActivity.class,
             MockWIFIActivity.class,
             SettingActivity.class,
+            MockCameraActivity.class,
     };
 
     /** The features the home screen lists after the screens. */

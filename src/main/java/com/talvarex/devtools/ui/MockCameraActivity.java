@@ -59,13 +59,9 @@ public class MockCameraActivity extends BaseAct {
     protected void setupViews(Bundle savedInstanceState) {
         super.setupViews(savedInstanceState);
         findView(R.id.mock_camera_back).setOnClickListener(new MockCameraClickListener(this));
-        findView(R.id.mock_camera_pick).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/jpeg")
-                        .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_PICK);
-            }
-        });
+        findView(R.id.mock_camera_pick).setOnClickListener(view -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/jpeg").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_PICK));
+        findView(R.id.mock_camera_edit).setOnClickListener(view -> startActivity(new Intent(this, EditPicActivity.class)));
         showPictures();
     }
 
@@ -102,6 +98,7 @@ public class MockCameraActivity extends BaseAct {
                 ? getString(R.string.camera_none) : getString(R.string.camera_count, files.length));
         ImageView preview = (ImageView) findView(R.id.mock_camera_preview);
         preview.setImageBitmap(files.length == 0 ? null : BitmapFactory.decodeFile(files[0].getPath()));
+        findView(R.id.mock_camera_edit).setEnabled(files.length > 0);
     }
 
     /*

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.ExifInterface;
+import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import app.settings.HideAppEntity;
 import app.settings.SysInfoStore;
@@ -15,11 +19,19 @@ import app.settings.SysInfoStore;
 import com.talvarex.devtools.R;
 import com.velsanor.stone.db.dao.HideAppEntityDao;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The camera and app management screens, started directly. */
@@ -33,11 +45,50 @@ public class CameraAppScreensTest {
         hideDao.deleteAll();
     }
 
+    /** Starts EditPicActivity, writes the position 31.5, -12.25 and waits until the edit is done. */
+    private static EditPicActivity editPictures() throws Exception {
+        EditPicActivity activity = Robolectric.setupActivity(EditPicActivity.class);
+        ((EditText) activity.findViewById(R.id.edit_pic_latitude)).setText("31.5");
+        ((EditText) activity.findViewById(R.id.edit_pic_longitude)).setText("-12.25");
+        activity.findViewById(R.id.edit_pic_apply).performClick();
+        activity.task.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static File picture() {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mock_camera");
+        dir.mkdirs();
+        return new File(dir, "000.jpg");
+    }
+
+    @Test
+    public void editWritesThePositionIntoThePicture() throws Exception {
+        File jpeg = picture();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        EditPicActivity activity = editPictures();
+        float[] position = new float[2];
+        assertTrue(new ExifInterface(jpeg.getPath()).getLatLong(position));
+        assertEquals(31.5, position[0], 1e-4);
+        assertEquals(-12.25, position[1], 1e-4);
+        assertEquals("已处理 1/1 张图片", ((TextView) activity.findViewById(R.id.edit_pic_progress)).getText().toString());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailingPictureShowsItsErrorInTheDialog() throws Exception {
+        picture().mkdirs();
+        editPictures();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("处理图片失败：" + picture().getPath()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void mockedCameraFinishesOk() {
         CMActivity activity = Robolectric.setupActivity(CMActivity.class);
         assertTrue(!activity.isFinishing());
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
