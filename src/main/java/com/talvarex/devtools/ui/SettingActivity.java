@@ -25,8 +25,8 @@ import com.velsanor.stone.base.BaseAct;
  * the app reads them (UpdateScheduler the update switch, the route screens the route defaults).
  */
 public class SettingActivity extends BaseAct {
-    static final int DEFAULT_SPEED = 5;
-    static final int DEFAULT_WAITING_TIME = 0;
+    public static final int DEFAULT_SPEED = 5;
+    public static final int DEFAULT_WAITING_TIME = 0;
 
     private SettingsStore settings;
 
