@@ -2,6 +2,8 @@ package app.settings;
 
 import android.content.pm.PackageInfo;
 
+import device.RootShell;
+
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -54,33 +56,33 @@ public class ExternalDataSetup {
 		}
 	}
 
-	public static void prepareDataDir(String root, PackageInfo di, BackupEntry account) {
+	public static void prepareDataDir(String root, PackageInfo di, PageRecord account) {
 		File ext = new File(root, "Android/data/" + account.getTitle());
 		if (ext.exists()) {
 			String cmd = ShellCommands.getInstance().removeRecursiveCommand(ext.getAbsolutePath());
-			RootShell.getInstance().execute(cmd);
+			RootShell.run(cmd);
 		}
 		new File(ext.getAbsolutePath()).mkdirs();
 		File data = new File(StorageDirs.dataDir, ".extdata." + account.getTitle());
 		String link = ShellCommands.getInstance().linkCommand(ext.getAbsolutePath(), data.getAbsolutePath());
-		RootShell.getInstance().execute(link);
+		RootShell.run(link);
 		runShell(ShellCommands.getInstance().untarCommand(account.getCategory(), (List) null, "/"));
 		String cmd = ShellCommands.getInstance().removeRecursiveCommand(data.getAbsolutePath());
-		RootShell.getInstance().execute(cmd);
+		RootShell.run(cmd);
 		String chown = ShellCommands.getInstance().chownRecursiveCommand(ext.getAbsolutePath(), "media_rw", "media_rw");
-		RootShell.getInstance().execute(chown);
+		RootShell.run(chown);
 		String phoneDir = new File(StorageDirs.dataDir, account.getTitle()).getAbsolutePath();
 		int uid = di.applicationInfo.uid;
 		String cmdLink = ShellCommands.getInstance().chownLinksCommand(phoneDir, String.valueOf(uid), String.valueOf(di.applicationInfo.uid));
-		RootShell.getInstance().execute(cmdLink);
+		RootShell.run(cmdLink);
 		String cmdRecursive = ShellCommands.getInstance().chmodRecursiveCommand(phoneDir, "u+rwx");
-		RootShell.getInstance().execute(cmdRecursive);
+		RootShell.run(cmdRecursive);
 		if (new File("/system/bin/restorecon").exists()) {
-			RootShell.getInstance().execute("/system/bin/restorecon -R " + shellQuote(phoneDir));
+			RootShell.run("/system/bin/restorecon -R " + shellQuote(phoneDir));
 		}
 	}
 
-	public static boolean applyPermissions(BackupEntry account) {
+	public static boolean applyPermissions(PageRecord account) {
 		String owner = account.getOwner();
 		if (owner == null) {
 			return false;
@@ -93,7 +95,7 @@ public class ExternalDataSetup {
 		runShell(ShellCommands.getInstance().untarCommand(owner, (List) null, dir));
 		File newDir = new File(dir, account.getTitle());
 		String cmd = ShellCommands.getInstance().chownCommand(newDir.getAbsolutePath(), "media_rw", "media_rw");
-		RootShell.getInstance().execute(cmd);
+		RootShell.run(cmd);
 		return true;
 	}
 

@@ -2,8 +2,10 @@ package com.talvarex.devtools.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,18 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.settings.BackupInfoStore;
+import app.settings.ExternalDataSetup;
 import app.settings.HideAppEntity;
 import app.settings.PageRecord;
+import app.settings.ShellRunner;
 import app.settings.SysInfoStore;
+import app.settings.TaskSchedulers;
 
 import com.talvarex.devtools.R;
 import com.velsanor.stone.base.BaseAct;
 import com.velsanor.stone.db.dao.HideAppEntityDao;
+
+import device.RootShell;
 
 import java.util.List;
 
@@ -79,8 +86,31 @@ public class AppManageDetailActivity extends BaseAct {
             View row = getLayoutInflater().inflate(R.layout.item_backup, list, false);
             ((TextView) row.findViewById(R.id.backup_name)).setText(backup.getName());
             ((TextView) row.findViewById(R.id.backup_time)).setText(DateFormat.format("yyyy-MM-dd HH:mm", backup.getCreatedAt()));
+            row.findViewById(R.id.backup_restore).setOnClickListener(view -> restoreBackup(backup));
             list.addView(row);
         }
+    }
+
+    /*
+     * 用ROOT权限恢复备份的数据; 没有ROOT权限时提示
+     */
+    private void restoreBackup(PageRecord backup) {
+        if (!RootShell.run("id")) {
+            ShellRunner.show(getString(R.string.root_missing));
+            return;
+        }
+        PackageInfo info;
+        try {
+            info = getPackageManager().getPackageInfo(pkgName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            ShellRunner.show(getString(R.string.backup_not_installed));
+            return;
+        }
+        TaskSchedulers.IO.execute(() -> {
+            ExternalDataSetup.prepareDataDir(Environment.getExternalStorageDirectory().getPath(), info, backup);
+            ExternalDataSetup.applyPermissions(backup);
+            runOnUiThread(() -> ShellRunner.show(getString(R.string.backup_restored)));
+        });
     }
 
     /*

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.ExifInterface;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.settings.BackupInfoStore;
 import app.settings.HideAppEntity;
+import app.settings.PageRecord;
 import app.settings.SysInfoStore;
 
 import com.talvarex.devtools.R;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The camera and app management screens, started directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,7 @@ public class CameraAppScreensTest {
 
     @Before
     public void setUp() {
+        SysInfoStore.getInstance().getAuxDao().appBackupInfoDao().deleteAll();
         hideDao = SysInfoStore.getInstance().getAuxDao().hideAppDao();
         hideDao.deleteAll();
     }
@@ -106,5 +111,21 @@ public class CameraAppScreensTest {
 
         activity.findViewById(R.id.app_manage_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBackupIsListedAndItsRestoreWithoutRootShowsTheNoRootMessage() {
+        PageRecord backup = new PageRecord();
+        backup.setName("before update");
+        backup.setTitle("com.example.target");
+        BackupInfoStore.save2(backup);
+        Intent intent = new Intent().putExtra("pkgName", "com.example.target");
+        AppManageDetailActivity activity = Robolectric.buildActivity(AppManageDetailActivity.class, intent).setup().get();
+        ViewGroup list = activity.findViewById(R.id.backup_list);
+        assertEquals(1, list.getChildCount());
+        assertEquals("before update", ((TextView) list.getChildAt(0).findViewById(R.id.backup_name)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.backup_restore).performClick();
+        assertEquals(activity.getString(R.string.root_missing), ShadowToast.getTextOfLatestToast());
     }
 }
