@@ -11,7 +11,7 @@ extends StdLatLng {
         super(lat, lng, 3);
         boolean matched;
         try {
-            matched = (Boolean) ((Class) ClassLoaderHelper.resolve('\u0000', 6, 0))
+            matched = (Boolean) ((Class) ClassResolver.resolve('\u0000', 6, 0))
                     .getMethod("\u02ca\u0971", Double.TYPE, Double.TYPE).invoke(null, lat, lng);
         } catch (Throwable t) {
             Throwable cause = t.getCause();
@@ -37,7 +37,7 @@ extends StdLatLng {
         double lng = stdLatLng.longitude;
         boolean matched;
         try {
-            matched = (Boolean) ((Class) ClassLoaderHelper.resolve('\u0000', 6, 0))
+            matched = (Boolean) ((Class) ClassResolver.resolve('\u0000', 6, 0))
                     .getMethod("\u02ca\u0971", Double.TYPE, Double.TYPE).invoke(null, lat, lng);
         } catch (Throwable t) {
             Throwable cause = t.getCause();
@@ -47,7 +47,7 @@ extends StdLatLng {
             if (stdLatLng.cs == 1) {
                 double[] converted;
                 try {
-                    converted = (double[]) ((Class) ClassLoaderHelper.resolve('\u0000', 6, 0))
+                    converted = (double[]) ((Class) ClassResolver.resolve('\u0000', 6, 0))
                             .getMethod("\u02bd", Double.TYPE, Double.TYPE)
                             .invoke(null, stdLatLng.latitude, stdLatLng.longitude);
                 } catch (Throwable t) {
@@ -79,7 +79,7 @@ extends StdLatLng {
             if (stdLatLng.cs == 2) {
                 double[] converted;
                 try {
-                    converted = (double[]) ((Class) ClassLoaderHelper.resolve('\u0000', 6, 0))
+                    converted = (double[]) ((Class) ClassResolver.resolve('\u0000', 6, 0))
                             .getMethod("\u0971\u0971", Double.TYPE, Double.TYPE)
                             .invoke(null, stdLatLng.latitude, stdLatLng.longitude);
                 } catch (Throwable t) {
@@ -104,7 +104,7 @@ extends StdLatLng {
         if (stdLatLng.cs == 2) {
             double[] converted;
             try {
-                converted = (double[]) ((Class) ClassLoaderHelper.resolve('\u0000', 6, 0))
+                converted = (double[]) ((Class) ClassResolver.resolve('\u0000', 6, 0))
                         .getMethod("\u02bc", Double.TYPE, Double.TYPE)
                         .invoke(null, stdLatLng.latitude, stdLatLng.longitude);
             } catch (Throwable t) {
@@ -137,7 +137,7 @@ extends StdLatLng {
             nextState = counter % 128;
             double[] converted;
             try {
-                converted = (double[]) ((Class) ClassLoaderHelper.resolve('\u0000', 6, 0))
+                converted = (double[]) ((Class) ClassResolver.resolve('\u0000', 6, 0))
                         .getMethod("\u02cb\u0971", Double.TYPE, Double.TYPE)
                         .invoke(null, stdLatLng.latitude, stdLatLng.longitude);
             } catch (Throwable t) {

@@ -15,6 +15,9 @@ import app.settings.ShellRunner;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.talvarex.devtools.maps.ui.BaiduMapSearchActivity;
+import com.talvarex.devtools.maps.ui.BaiduSelectLocationActivity;
+import com.talvarex.devtools.maps.ui.FavPosActivity;
 import com.talvarex.devtools.R;
 import com.talvarex.devtools.app.MyApp;
 import com.velsanor.stone.base.BaseAct;
@@ -42,6 +45,9 @@ public class MainActivity extends BaseAct {
             MockWIFIActivity.class,
             SettingActivity.class,
             MockCameraActivity.class,
+            BaiduSelectLocationActivity.class,
+            BaiduMapSearchActivity.class,
+            FavPosActivity.class,
     };
 
     /** The features the home screen lists after the screens. */

@@ -35,7 +35,7 @@ class BaiduSelectLocationActivity$1 implements BaiduMap.OnMapLoadedCallback {
             String zoomText = MyApp.getLocalizedString(2131624203);
             // Zoom stays 18 unless the check below replaces it with the resource text.
             int zoom = 18;
-            if (!ListJoiner.isDigits(zoomText)) {
+            if (ListJoiner.isDigits(zoomText)) {
                 zoom = Integer.parseInt(zoomText);
             }
             // Non-numeric resource text makes valueOf or parseInt throw NumberFormatException.

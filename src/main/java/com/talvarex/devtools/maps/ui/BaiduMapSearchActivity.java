@@ -1,0 +1,113 @@
+package com.talvarex.devtools.maps.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.settings.AuthSession;
+import app.settings.StdLatLng;
+import app.settings.SysInfoStore;
+
+import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.baidu.mapapi.search.sug.SuggestionSearch;
+import com.talvarex.devtools.R;
+import com.velsanor.stone.db.dao.SearchHistoryEntityDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Searches places by name: typed text asks the suggestion search, and the places it suggests are
+ * listed; with no text the search history is listed. A picked place is kept in the history and
+ * handed back to the caller (BaiduSelectLocationActivity.putPlace).
+ */
+public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView.OnItemClickListener {
+    /** While set, typed text asks for no suggestions. */
+    boolean ignoreInput;
+    SuggestionSearch suggestionSearch;
+    /** The listed places, suggestions or history, in the list's order. */
+    private final List<AuthSession> places = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private TextView header;
+
+    private static SearchHistoryEntityDao historyDao() {
+        return SysInfoStore.getInstance().getAuxDao().searchHistoryDao();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_map_search;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        suggestionSearch = SuggestionSearch.newInstance();
+        suggestionSearch.setOnGetSuggestionResultListener(new BaiduMapSuggestionListener(this));
+    }
+
+    @Override
+    protected void setupViews(Bundle savedInstanceState) {
+        super.setupViews(savedInstanceState);
+        header = (TextView) findView(R.id.search_header);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        ListView list = (ListView) findView(R.id.search_list);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(this);
+        searchEdit.addTextChangedListener(new BaiduMapSearchActivity$5(this));
+        onSearchTextCleared();
+    }
+
+    @Override
+    protected void onDestroy() {
+        suggestionSearch.destroy();
+        super.onDestroy();
+    }
+
+    void onSearchTextEntered() {
+        header.setText(R.string.search_suggestions);
+    }
+
+    void onSearchTextCleared() {
+        header.setText(R.string.search_history);
+        showPlaces(historyDao().queryBuilder().orderDesc(SearchHistoryEntityDao.Properties.Id).list());
+    }
+
+    void onSuggestionResult(SuggestionResult result) {
+        List<AuthSession> found = new ArrayList<>();
+        for (SuggestionResult.SuggestionInfo info : result.getAllSuggestions()) {
+            found.add(new AuthSession(null, info.getKey(), info.getCity() + info.getDistrict(),
+                    String.valueOf(info.getPt().latitude), String.valueOf(info.getPt().longitude), 3));
+        }
+        showPlaces(found);
+    }
+
+    private void showPlaces(List<AuthSession> shown) {
+        places.clear();
+        places.addAll(shown);
+        adapter.clear();
+        for (AuthSession place : shown) {
+            adapter.add(place.getAddress() + "\n" + place.getCity());
+        }
+    }
+
+    /*
+     * 选中的地点记入搜索历史并交给调用者
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AuthSession place = places.get(position);
+        if (place.getId() == null) {
+            historyDao().insert(place);
+        }
+        ignoreInput = true;
+        searchEdit.setText(place.getAddress());
+        ignoreInput = false;
+        StdLatLng latLng = new StdLatLng(Double.parseDouble(place.getLatitude()), Double.parseDouble(place.getLongitude()), place.getCs());
+        setResult(RESULT_OK, BaiduSelectLocationActivity.putPlace(new Intent(), place.getAddress(), latLng));
+        finish();
+    }
+}

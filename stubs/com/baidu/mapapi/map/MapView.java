@@ -1,0 +1,22 @@
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the Baidu map SDK's MapView: a plain light-green area that holds the BaiduMap.
+ */
+public class MapView extends FrameLayout {
+    private final BaiduMap map = new BaiduMap();
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.rgb(0xdc, 0xed, 0xc8));
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+}
