@@ -49,7 +49,7 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
     /** The view between the title and the buttons. */
     protected abstract View onCreateContent(QMUIDialog dialog, Context context);
 
-    /** Builds the dialog with the given theme: title, content, then a row of action buttons. */
+    /** Builds the dialog with the given theme: title, content, then the action buttons, in a row (a column when more than three). */
     public QMUIDialog create(int style) {
         QMUIDialog dialog = new QMUIDialog(context, style);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -68,6 +68,8 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
         }
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(android.view.Gravity.END);
+        // More actions than a row holds go one under the other.
+        buttons.setOrientation(actions.size() > 3 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         for (int i = 0; i < actions.size(); i++) {
             QMUIDialogAction action = actions.get(i);
             int index = i;

@@ -20,6 +20,9 @@ import com.talvarex.devtools.maps.ui.BaiduSelectLocationActivity;
 import com.talvarex.devtools.maps.ui.FavPosActivity;
 import com.talvarex.devtools.R;
 import com.talvarex.devtools.app.MyApp;
+import com.talvarex.devtools.route.ui.FavoriteRouteActivity;
+import com.talvarex.devtools.route.ui.RouteActivity;
+import com.talvarex.devtools.route.ui.RouteEditActivity;
 import com.velsanor.stone.base.BaseAct;
 
 import device.RootShell;
@@ -48,6 +51,9 @@ public class MainActivity extends BaseAct {
             BaiduSelectLocationActivity.class,
             BaiduMapSearchActivity.class,
             FavPosActivity.class,
+            RouteActivity.class,
+            FavoriteRouteActivity.class,
+            RouteEditActivity.class,
     };
 
     /** The features the home screen lists after the screens. */
