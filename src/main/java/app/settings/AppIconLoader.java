@@ -34,7 +34,7 @@ public class AppIconLoader {
                 bitmap.recycle();
             }
         } catch (Throwable th) {
-            CrashReporter.reportCaughtException(th);
+            ErrorLogger.reportCaughtException(th);
         }
         if (drawable == null) {
             drawable = pm.getDefaultActivityIcon();

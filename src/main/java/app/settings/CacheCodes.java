@@ -33,7 +33,7 @@ public class CacheCodes {
 
     /**
      * Validity ignores the entireResponse flag and depends only on
-     * DeviceIdHelper.isNetworkAvailable for the stored context.
+     * DeviceInfo.isNetworkConnected for the stored context.
      */
     public static class NetworkPolicy extends ValidityPolicy {
         private Context context = null;
@@ -44,7 +44,7 @@ public class CacheCodes {
 
         @Override
         public boolean isValid(boolean entireResponse) {
-            return DeviceIdHelper.isNetworkAvailable(context);
+            return DeviceInfo.isNetworkConnected(context);
         }
     }
 

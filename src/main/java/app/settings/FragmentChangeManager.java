@@ -52,9 +52,9 @@ public class FragmentChangeManager {
             try {
                 f = (Fragment) clazz.newInstance();
             } catch (InstantiationException e1) {
-                CrashReporter.reportException(e1);
+                ErrorLogger.reportException(e1);
             } catch (IllegalAccessException e1) {
-                CrashReporter.reportException(e1);
+                ErrorLogger.reportException(e1);
             }
             ft.add(container, f, fragmentTag);
         }
@@ -93,9 +93,9 @@ public class FragmentChangeManager {
             try {
                 ft.remove((Fragment) clazz.newInstance());
             } catch (InstantiationException e) {
-                CrashReporter.reportException(e);
+                ErrorLogger.reportException(e);
             } catch (IllegalAccessException e) {
-                CrashReporter.reportException(e);
+                ErrorLogger.reportException(e);
             }
         }
         ft.commitAllowingStateLoss();

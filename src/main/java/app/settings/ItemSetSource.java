@@ -1,0 +1,10 @@
+package app.settings;
+
+import java.util.Set;
+
+/**
+ * Something that yields a set of items.
+ */
+interface ItemSetSource {
+    Set getItems();
+}

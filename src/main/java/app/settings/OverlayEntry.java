@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * One of the two entries a DualOverlaySource supplies.
+ */
+public class OverlayEntry {
+}

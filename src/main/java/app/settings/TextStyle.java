@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * The text style a LayoutMetrics refers to.
+ */
+public class TextStyle {
+}
