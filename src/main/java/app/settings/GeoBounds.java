@@ -9,7 +9,7 @@ extends StdLatLng {
         super(lat, lng, 2);
         boolean matched;
         try {
-            matched = (Boolean) ((Class) ClassLoaderHelper.resolve('\u0000', 6, 0))
+            matched = (Boolean) ((Class) ClassResolver.resolve('\u0000', 6, 0))
                     .getMethod("\u02ca\u0971", Double.TYPE, Double.TYPE).invoke(null, lat, lng);
         } catch (Throwable t) {
             Throwable cause = t.getCause();

@@ -55,7 +55,7 @@ public class WindowInsetsHandler {
     }
     public WindowInsetsHandler(ViewGroup viewGroup, com.qmuiteam.qmui.widget.iF listener) {
         this.listenerRef = new WeakReference(listener);
-        bottomThreshold = DisplayHelper.dpToPx(viewGroup.getContext(), 100);
+        bottomThreshold = DisplayUtils.dpToPx(viewGroup.getContext(), 100);
         if (NotchHelper.supportsDisplayCutout()) {
             installInsetsListener(viewGroup);
         } else {

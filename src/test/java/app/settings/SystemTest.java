@@ -133,4 +133,28 @@ public class SystemTest {
             assertTrue(third >= 0 && third <= 100 && fourth >= 1 && fourth <= 255);
         }
     }
+
+    @Test
+    public void updateSchedulerIsDueFromItsSettingsAndTheLastCheck() {
+        long day = 24L * 60 * 60 * 1000;
+        CacheRecord record = new CacheRecord();
+        record.timestamp = System.currentTimeMillis() - 16 * day;
+        UpdateScheduler scheduler = UpdateScheduler.getInstance(app, record);
+        SettingsStore settings = SettingsStore.getInstance(app);
+        settings.setUpdateDisabled(true);
+        assertFalse(scheduler.shouldRefresh());
+        settings.setUpdateDisabled(false);
+        // past the 15-day interval: due after the 10 s default delay
+        assertTrue(scheduler.shouldRefresh());
+        assertEquals(10 * 1000, scheduler.getNextCheckTime());
+        // past a tenth of it: due at once
+        record.timestamp = System.currentTimeMillis() - 2 * day;
+        assertTrue(scheduler.shouldRefresh());
+        assertEquals(0, scheduler.getNextCheckTime());
+        record.timestamp = System.currentTimeMillis() - day;
+        assertFalse(scheduler.shouldRefresh());
+        record.timestamp = 0;
+        record.pending = true;
+        assertFalse(scheduler.shouldRefresh());
+    }
 }

@@ -13,7 +13,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.graphics.Rect;
+import android.support.v4.view.WindowInsetsCompat;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -218,5 +223,37 @@ public class ViewsTest {
         assertEquals("share", ((TextView) image.findViewById(0x7f080212)).getText().toString());
         assertSame(token.icon, image.findViewById(R.id.imageView).getBackground());
         assertEquals(View.GONE, image.findViewById(0x7f080213).getVisibility());
+    }
+
+    @Test
+    public void windowInsetsHandlerPadsTheGroupAndItsChildrenByGravity() {
+        FrameLayout group = new FrameLayout(activity);
+        View top = new View(activity);
+        top.setFitsSystemWindows(true);
+        group.addView(top, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100, Gravity.TOP));
+        View ignored = new View(activity);
+        group.addView(ignored, new FrameLayout.LayoutParams(100, 100));
+        WindowInsetsHandler handler = new WindowInsetsHandler(group, new com.qmuiteam.qmui.widget.iF() {
+            public boolean ˏ(WindowInsets insets) {
+                return false;
+            }
+
+            public boolean ˏ(WindowInsetsCompat insets) {
+                return false;
+            }
+
+            public boolean ॱ(Rect insets) {
+                return false;
+            }
+        });
+        int keyboard = DisplayUtils.dpToPx(activity, 300);
+        assertFalse(handler.applyRectInsets(group, new Rect(10, 20, 30, keyboard)));
+        // a bottom inset of 100dp or more pads the group; a TOP child keeps the rest but its bottom
+        assertEquals(keyboard, group.getPaddingBottom());
+        assertEquals(Arrays.asList(10, 20, 30, 0), Arrays.asList(top.getPaddingLeft(), top.getPaddingTop(),
+                top.getPaddingRight(), top.getPaddingBottom()));
+        assertEquals(0, ignored.getPaddingTop());
+        handler.applyRectInsets(group, new Rect(0, 20, 0, 40));
+        assertEquals(0, group.getPaddingBottom());
     }
 }

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Told about a Decoration; the Decoration holds it for its owner.
+ */
+public interface DecorationListener {
+}
