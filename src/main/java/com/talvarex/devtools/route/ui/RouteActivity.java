@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.settings.AppItem;
 import app.settings.SessionRecord;
@@ -22,12 +21,6 @@ import com.velsanor.stone.db.dao.AppRouteInfoEntityDao;
  * settings or status, edits or deletes it. The add button edits a new route.
  */
 public class RouteActivity extends BaseAct {
-
-    /**
-     * The route's status screen, named and not referenced, so the dialog opens it once the
-     * manifest declares it.
-     */
-    static final String STATUS_SCREEN = "com.talvarex.devtools.route.ui.RouteStatusActivity";
 
     @Override
     protected int getLayoutId() {
@@ -112,12 +105,7 @@ public class RouteActivity extends BaseAct {
         if (index == 0) {
             RouteSettingActivity.start(this, route.getPkgName());
         } else if (index == 1) {
-            Intent intent = new Intent().setClassName(this, STATUS_SCREEN).putExtra(RouteSettingActivity.EXTRA_PKG_NAME, route.getPkgName());
-            if (intent.resolveActivity(getPackageManager()) == null) {
-                Toast.makeText(this, R.string.route_screen_missing, Toast.LENGTH_SHORT).show();
-            } else {
-                startActivity(intent);
-            }
+            RouteStatusActivity.start(this, route.getPkgName());
         } else if (index == 2) {
             startActivity(new Intent(this, RouteEditActivity.class).putExtra(RouteSettingActivity.EXTRA_PKG_NAME, route.getPkgName()));
         } else if (index == 3) {

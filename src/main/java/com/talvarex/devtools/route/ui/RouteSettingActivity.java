@@ -81,6 +81,11 @@ public class RouteSettingActivity extends BaseAct {
                 : routeDao().queryBuilder().where(AppRouteInfoEntityDao.Properties.pkgName.eq(pkgName)).unique();
     }
 
+    static void saveRoute(SessionRecord record) {
+        record.setUpdatedAt(System.currentTimeMillis());
+        routeDao().save(record);
+    }
+
     /** Sets the route's settings to the defaults: those of 我的设置 where it has them, else the first choice. */
     public static void applyDefaults(SessionRecord record) {
         record.setRouteMode(0);
@@ -236,8 +241,7 @@ public class RouteSettingActivity extends BaseAct {
 
     /** Saves the settings and shows them again on the pages built. */
     private void save() {
-        record.setUpdatedAt(System.currentTimeMillis());
-        routeDao().save(record);
+        saveRoute(record);
         for (int i = 0; i < pager.getChildCount(); i++) {
             showPage(pager.getChildAt(i));
         }
@@ -328,14 +332,22 @@ public class RouteSettingActivity extends BaseAct {
 
     /** Saves the entered whole number; anything else keeps the dialog open with a hint. */
     private void saveNumber(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int id) {
+        Integer number = readNumber(builder);
+        if (number != null) {
+            dialog.dismiss();
+            setValue(id, number);
+            save();
+        }
+    }
+
+    /** The whole number typed into the dialog; else null, with a hint. */
+    static Integer readNumber(QMUIDialog.EditTextDialogBuilder builder) {
         String text = builder.getEditText().getText().toString().trim();
         if (text.isEmpty() || text.length() > 9 || !TextUtils.isDigitsOnly(text)) {
-            Toast.makeText(this, R.string.setting_number_invalid, Toast.LENGTH_SHORT).show();
-            return;
+            Toast.makeText(builder.getEditText().getContext(), R.string.setting_number_invalid, Toast.LENGTH_SHORT).show();
+            return null;
         }
-        dialog.dismiss();
-        setValue(id, Integer.parseInt(text));
-        save();
+        return Integer.parseInt(text);
     }
 
     // The cancel actions of the speed, waiting time and cell interval dialogs
