@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Switch;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.settings.SessionRecord;
@@ -97,7 +97,7 @@ public class RouteSettingActivityTest {
         RouteSettingActivity reopened = open();
         assertEquals("路线规划：躲避拥堵", text(reopened, R.id.route_setting_plan_mode));
         assertEquals("基站刷新间隔（秒）：30", text(reopened, R.id.route_setting_cell_freq));
-        assertTrue(((Switch) reopened.findViewById(R.id.route_setting_mock_bs)).isChecked());
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.route_setting_mock_bs)).isChecked());
     }
 
     @Test
