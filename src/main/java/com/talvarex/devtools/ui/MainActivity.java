@@ -20,6 +20,7 @@ import com.talvarex.devtools.maps.ui.BaiduSelectLocationActivity;
 import com.talvarex.devtools.maps.ui.FavPosActivity;
 import com.talvarex.devtools.R;
 import com.talvarex.devtools.app.MyApp;
+import com.talvarex.devtools.mloc.ui.SpecMockLocActivity;
 import com.talvarex.devtools.route.ui.FavoriteRouteActivity;
 import com.talvarex.devtools.route.ui.RouteActivity;
 import com.talvarex.devtools.route.ui.RouteEditActivity;
@@ -48,12 +49,15 @@ public class MainActivity extends BaseAct {
             MockWIFIActivity.class,
             SettingActivity.class,
             MockCameraActivity.class,
+            EditPicActivity.class,
             BaiduSelectLocationActivity.class,
             BaiduMapSearchActivity.class,
             FavPosActivity.class,
             RouteActivity.class,
             FavoriteRouteActivity.class,
             RouteEditActivity.class,
+            SpecMockLocActivity.class,
+            AppManageDetailActivity.class,
     };
 
     /** The features the home screen lists after the screens. */
