@@ -11,7 +11,6 @@ import android.media.ExifInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import app.settings.BackupInfoStore;
@@ -21,6 +20,7 @@ import app.settings.SysInfoStore;
 
 import com.talvarex.devtools.R;
 import com.velsanor.stone.db.dao.HideAppEntityDao;
+import com.velsanor.stone.view.ClearEditText;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,8 +53,8 @@ public class CameraAppScreensTest {
     /** Starts EditPicActivity, writes the position 31.5, -12.25 and waits until the edit is done. */
     private static EditPicActivity editPictures() throws Exception {
         EditPicActivity activity = Robolectric.setupActivity(EditPicActivity.class);
-        ((EditText) activity.findViewById(R.id.edit_pic_latitude)).setText("31.5");
-        ((EditText) activity.findViewById(R.id.edit_pic_longitude)).setText("-12.25");
+        ((ClearEditText) activity.findViewById(R.id.edit_pic_latitude)).setText("31.5");
+        ((ClearEditText) activity.findViewById(R.id.edit_pic_longitude)).setText("-12.25");
         activity.findViewById(R.id.edit_pic_apply).performClick();
         activity.task.get(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();

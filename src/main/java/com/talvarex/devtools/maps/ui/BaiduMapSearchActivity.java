@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.settings.AuthSession;
+import app.settings.DeviceInfo;
+import app.settings.EmptyHolder;
 import app.settings.StdLatLng;
 import app.settings.SysInfoStore;
 
@@ -17,13 +19,17 @@ import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.talvarex.devtools.R;
 import com.velsanor.stone.db.dao.SearchHistoryEntityDao;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Searches places by name: typed text asks the suggestion search, and the places it suggests are
  * listed; with no text the search history is listed. A picked place is kept in the history and
- * handed back to the caller (BaiduSelectLocationActivity.putPlace).
+ * handed back to the caller (BaiduSelectLocationActivity.putPlace). With no network a hint says so
+ * until NetStateChangeReceiver posts that it is back.
  */
 public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView.OnItemClickListener {
     /** While set, typed text asks for no suggestions. */
@@ -62,12 +68,32 @@ public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+        onNetworkChanged(null);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** Posted by NetStateChangeReceiver when the network comes; also checked when text is typed. */
+    @Subscribe
+    public void onNetworkChanged(EmptyHolder event) {
+        findView(R.id.search_no_network).setVisibility(DeviceInfo.isNetworkConnected(this) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
     protected void onDestroy() {
         suggestionSearch.destroy();
         super.onDestroy();
     }
 
     void onSearchTextEntered() {
+        onNetworkChanged(null);
         header.setText(R.string.search_suggestions);
     }
 

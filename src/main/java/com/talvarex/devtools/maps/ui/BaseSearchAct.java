@@ -5,23 +5,23 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talvarex.devtools.R;
 import com.velsanor.stone.base.BaseAct;
+import com.velsanor.stone.view.ClearEditText;
 
 /**
  * Base of the search screens: a search box (R.id.search_edit) whose keyboard search key puts the
  * keyboard away, the answers being shown while the user types.
  */
 public abstract class BaseSearchAct extends BaseAct {
-    protected EditText searchEdit;
+    protected ClearEditText searchEdit;
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
         super.setupViews(savedInstanceState);
-        searchEdit = (EditText) findView(R.id.search_edit);
+        searchEdit = (ClearEditText) findView(R.id.search_edit);
         searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +27,8 @@ import app.settings.SysInfoStore;
 import com.talvarex.devtools.R;
 import com.velsanor.stone.db.dao.AppDatabase;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The location screens, started directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +165,35 @@ public class MapsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("搜索历史", ((TextView) activity.findViewById(R.id.search_header)).getText().toString());
         assertEquals(Arrays.asList("西湖\n杭州市西湖区", "外滩\n上海市黄浦区"), rows(activity, R.id.search_list));
+    }
+
+    @Test
+    public void theSearchFieldsClearIconBringsBackTheHistory() {
+        db.searchHistoryDao().insert(new AuthSession(null, "外滩", "上海市黄浦区", "31.245105", "121.49733", 3));
+        BaiduMapSearchActivity activity = Robolectric.setupActivity(BaiduMapSearchActivity.class);
+        activity.searchEdit.setText("站");
+        activity.searchEdit.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        activity.searchEdit.layout(0, 0, 400, 100);
+        activity.searchEdit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 395, 50, 0));
+        assertEquals("", activity.searchEdit.getText().toString());
+        assertEquals("搜索历史", ((TextView) activity.findViewById(R.id.search_header)).getText().toString());
+        assertEquals(Arrays.asList("外滩\n上海市黄浦区"), rows(activity, R.id.search_list));
+    }
+
+    @Test
+    public void withoutNetworkTheSearchShowsAHintUntilTheReceiverPostsItsReturn() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<BaiduMapSearchActivity> controller = Robolectric.buildActivity(BaiduMapSearchActivity.class).setup();
+        View hint = controller.get().findViewById(R.id.search_no_network);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, hint.getVisibility());
+        controller.pause().stop();
+        assertFalse(EventBus.getDefault().isRegistered(controller.get()));
     }
 
     @Test
