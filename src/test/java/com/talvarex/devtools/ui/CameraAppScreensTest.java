@@ -1,5 +1,6 @@
 package com.talvarex.devtools.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.settings.BackupInfoStore;
@@ -24,6 +29,7 @@ import com.velsanor.stone.view.ClearEditText;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +103,22 @@ public class CameraAppScreensTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedPictureIsShownAndHandedToTheCallersOutput() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        MockCameraActivity camera = Robolectric.setupActivity(MockCameraActivity.class);
+        camera.findViewById(R.id.mock_camera_pick).performClick();
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals("已选择1张图片", ((TextView) camera.findViewById(R.id.mock_camera_status)).getText().toString());
+        assertEquals(6, ((BitmapDrawable) ((ImageView) camera.findViewById(R.id.mock_camera_preview)).getDrawable()).getBitmap().getHeight());
+
+        File output = new File(RuntimeEnvironment.getApplication().getCacheDir(), "taken.jpg");
+        Robolectric.buildActivity(CMActivity.class, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output))).setup();
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(output.toPath()));
     }
 
     @Test

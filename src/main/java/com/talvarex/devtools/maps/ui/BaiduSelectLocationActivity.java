@@ -2,11 +2,13 @@ package com.talvarex.devtools.maps.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import app.settings.FavoritePositionRepository;
 import app.settings.GeoPoint;
+import app.settings.SettingsStore;
 import app.settings.ShellRunner;
 import app.settings.StdLatLng;
 
@@ -140,9 +142,11 @@ public class BaiduSelectLocationActivity extends BaseAct {
         } else if (selectedLatLng == null) {
             ShellRunner.show(getString(R.string.select_none));
         } else if (id == R.id.select_favorite) {
+            String name = pendingPosition != null ? pendingPosition.name : currentFavorite != null ? currentFavorite.name : null;
             favoriteBuilder = new QMUIDialog.EditTextDialogBuilder(this)
                     .setPlaceholder(getString(R.string.select_favorite_hint))
-                    .setDefaultText(pendingPosition != null ? pendingPosition.name : currentFavorite != null ? currentFavorite.name : null);
+                    .setDefaultText(TextUtils.isEmpty(name) ? SettingsStore.getString(SettingsStore.KEY_FAVORITE_NAME,
+                            getString(R.string.setting_favorite_default)) : name);
             SelectLocationDialogListener listener = new SelectLocationDialogListener(this);
             favoriteBuilder.setTitle(R.string.select_favorite_title).addAction(R.string.cancel, listener)
                     .addAction(R.string.fav_save, listener).create(R.style.DialogStyle).show();

@@ -220,6 +220,7 @@ public class RouteEditActivity extends BaseAct {
             route = new SessionRecord();
             route.setPkgName(pkgName);
             route.setCreatedAt(now);
+            RouteSettingActivity.applyDefaults(route);
         } else {
             deleteRoute(route.getDataPath());
         }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import app.settings.MediaRecord;
 import app.settings.SessionRecord;
+import app.settings.SettingsStore;
 import app.settings.StdLatLng;
 
 import com.talvarex.devtools.R;
@@ -117,10 +118,12 @@ public class RouteScreensTest {
         assertEquals("天安门广场", text(activity, R.id.route_edit_start_address));
         assertEquals("未命名的地点", text(activity, R.id.route_edit_end_address));
         assertEquals(View.GONE, activity.findViewById(R.id.route_edit_end_hint).getVisibility());
+        SettingsStore.putInt(SettingsStore.KEY_SPEED, 12);
         activity.findViewById(R.id.route_edit_save_app).performClick();
         activity.findViewById(R.id.route_edit_save_favorite).performClick();
 
         SessionRecord route = RouteActivity.routeDao().loadAll().get(0);
+        assertEquals(12, route.getRouteSpeed());
         StdLatLng[] points = RouteEditActivity.readRoute(route.getDataPath());
         assertEquals("39.915 116.404 3 39.999 116.275", points[0].latitude + " " + points[0].longitude + " " + points[0].cs
                 + " " + points[1].latitude + " " + points[1].longitude);
