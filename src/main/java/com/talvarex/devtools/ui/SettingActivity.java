@@ -1,6 +1,7 @@
 package com.talvarex.devtools.ui;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,15 +72,16 @@ public class SettingActivity extends BaseAct {
                 String.valueOf(SettingsStore.getInt(SettingsStore.KEY_WAITING_TIME, DEFAULT_WAITING_TIME)));
         showRow(R.id.setting_done_mode, R.string.setting_done_mode,
                 getResources().getStringArray(R.array.setting_done_modes)[SettingsStore.getInt(SettingsStore.KEY_DONE_MODE, 0)]);
-        showRow(R.id.setting_favorite_name, R.string.setting_favorite_name, favoriteName());
+        showRow(R.id.setting_favorite_name, R.string.setting_favorite_name, favoriteName(this));
     }
 
     private void showRow(int viewId, int titleId, String value) {
         ((TextView) findView(viewId)).setText(getString(R.string.setting_row, getString(titleId), value));
     }
 
-    private String favoriteName() {
-        return SettingsStore.getString(SettingsStore.KEY_FAVORITE_NAME, getString(R.string.setting_favorite_default));
+    /** The name a new favourite starts from: 收藏默认名称, or its default. */
+    public static String favoriteName(Context context) {
+        return SettingsStore.getString(SettingsStore.KEY_FAVORITE_NAME, context.getString(R.string.setting_favorite_default));
     }
 
     // ==================== 开关 ====================
@@ -119,7 +121,7 @@ public class SettingActivity extends BaseAct {
     }
 
     public void onButtonClick(View v) {
-        QMUIDialog.EditTextDialogBuilder builder = fieldBuilder(R.string.setting_favorite_name, favoriteName(), InputType.TYPE_CLASS_TEXT);
+        QMUIDialog.EditTextDialogBuilder builder = fieldBuilder(R.string.setting_favorite_name, favoriteName(this), InputType.TYPE_CLASS_TEXT);
         builder.addAction(R.string.cancel, SettingDialogDismissListener.INSTANCE);
         builder.addAction(R.string.ok, new SettingDialogFieldListener2(this, builder));
         builder.create(R.style.DialogStyle).show();

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.settings.FavoritePositionRepository;
 import app.settings.GeoPoint;
-import app.settings.SettingsStore;
 import app.settings.ShellRunner;
 import app.settings.StdLatLng;
 
@@ -18,6 +17,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.talvarex.devtools.R;
+import com.talvarex.devtools.ui.SettingActivity;
 import com.velsanor.stone.base.BaseAct;
 
 /**
@@ -145,8 +145,7 @@ public class BaiduSelectLocationActivity extends BaseAct {
             String name = pendingPosition != null ? pendingPosition.name : currentFavorite != null ? currentFavorite.name : null;
             favoriteBuilder = new QMUIDialog.EditTextDialogBuilder(this)
                     .setPlaceholder(getString(R.string.select_favorite_hint))
-                    .setDefaultText(TextUtils.isEmpty(name) ? SettingsStore.getString(SettingsStore.KEY_FAVORITE_NAME,
-                            getString(R.string.setting_favorite_default)) : name);
+                    .setDefaultText(TextUtils.isEmpty(name) ? SettingActivity.favoriteName(this) : name);
             SelectLocationDialogListener listener = new SelectLocationDialogListener(this);
             favoriteBuilder.setTitle(R.string.select_favorite_title).addAction(R.string.cancel, listener)
                     .addAction(R.string.fav_save, listener).create(R.style.DialogStyle).show();
