@@ -165,8 +165,8 @@ public class BitmapUtils
     try
     {
       InputStream is = new FileInputStream( cropFilename );
-      // available() is taken as the file length and read in one call. On a failed open or read b
-      // stays null, and decodeSampledBytes needs non-null bytes.
+      // available() is taken as the file length and read in one call. A failed open or read gives
+      // no bitmap.
       b = new byte[is.available()];
       is.read( b );
       is.close();
@@ -175,6 +175,7 @@ public class BitmapUtils
     catch( IOException e )
     {
       e.printStackTrace();
+      return null;
     }
 
     Bitmap cropBitmap = decodeSampledBytes( b, reqWidth, reqHeight );
@@ -268,12 +269,10 @@ public class BitmapUtils
     if( "".equals( filename ) ) return false;
     // Qualities below 5 are raised to 5; PNG ignores the value.
     if( quality < 5 ) quality = 5;
-    try
+    try( FileOutputStream fos = new FileOutputStream( filename ) )
     {
-      FileOutputStream fos = new FileOutputStream( filename );
       bitmap.compress( format, quality, fos );
       fos.flush();
-      fos.close();
       // 0644 is an octal literal: owner read/write, group and others read. Dropping the leading
       // zero changes the mode.
       FileUtils.setPermissions( filename, 0644 );
@@ -480,10 +479,10 @@ public class BitmapUtils
       return ( (BitmapDrawable)drawable ).getBitmap();
     }
 
-    // Draw the drawable at its intrinsic size.
-    final int width = drawable.getIntrinsicWidth();
-    // Drawables without an intrinsic size report -1, which createBitmap rejects.
-    final int height = drawable.getIntrinsicHeight();
+    // Draw the drawable at its intrinsic size. Drawables without one report -1, which createBitmap
+    // rejects, so they are drawn on a single pixel.
+    final int width = Math.max( drawable.getIntrinsicWidth(), 1 );
+    final int height = Math.max( drawable.getIntrinsicHeight(), 1 );
 
     final Bitmap bitmap;
     // Opaque drawables need no alpha, so the 2-byte RGB_565 format is enough.
@@ -497,7 +496,7 @@ public class BitmapUtils
     }
 
     final Canvas canvas = new Canvas( bitmap );
-    drawable.setBounds( 0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight() );
+    drawable.setBounds( 0, 0, width, height );
     drawable.draw( canvas );
     return bitmap;
   }
@@ -899,10 +898,9 @@ public class BitmapUtils
       // For a freshly opened FileInputStream, available() is the file size in bytes. Any exception
       // leaves the result false.
       int mb = fis.available();
+      fis.close();
 
-      // Integer division truncates to whole megabytes before comparing. A 1.9 MB file gives 1,
-      // which is not > 1.2, so isLargeFile is true only from 2 MB.
-      if( ( mb / 1024 / 1024 ) > maxSize )
+      if( ( mb / 1024f / 1024f ) > maxSize )
       {
         isLarge = true;
       }
@@ -966,6 +964,7 @@ public class BitmapUtils
     catch( IOException e )
     {
       e.printStackTrace();
+      return null;
     }
 
     BitmapFactory.Options options = new BitmapFactory.Options();

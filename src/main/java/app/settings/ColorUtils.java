@@ -6,7 +6,7 @@ import android.support.annotation.ColorInt;
 public class ColorUtils {
 
     public static int multiplyAlpha(@ColorInt int color, float ratio) {
-        return scaleAlpha(color, ratio, true);
+        return scaleAlpha(color, ratio, false);
     }
 
     /**

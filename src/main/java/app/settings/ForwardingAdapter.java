@@ -41,9 +41,9 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        // Only the wrapped adapter's stable-id flag is set; this adapter's own flag keeps its
-        // value.
-        this.wrappedAdapter.setHasStableIds(hasStableIds);
+        // Only this adapter's own flag is set: the wrapped adapter already has the relay observer,
+        // so its flag can no longer change, and RecyclerView asks this adapter.
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class FragmentChangeManager {
 
     public void removeFragment(Class clazz, FragmentManager fm) {
         FragmentTransaction ft = fm.beginTransaction();
-        Fragment fragment = fm.findFragmentByTag(clazz.getSimpleName());
+        Fragment fragment = fm.findFragmentByTag(clazz.getName());
         if (fragment != null) {
             ft.remove(fragment);
         } else {

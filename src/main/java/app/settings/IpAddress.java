@@ -82,7 +82,7 @@ public class IpAddress {
                     break;
             }
 
-            result = (int) ((double) result + (double) part * Math.pow(256.0D, (double) exponent));
+            result = (int) ((long) result + (long) ((double) part * Math.pow(256.0D, (double) exponent)));
             counter = stateLow + 79;
             stateHigh = counter % 128;
             switch (counter % 2 != 0 ? 30 : 23) {

@@ -28,7 +28,7 @@ public class ListViewUtils {
             int count = adapter.getCount();
             // Dividers fall only between rows. For example, 3 rows of 40px with a 2px divider give
             // 2*2 + 120 = 124.
-            layoutParams.height = dividerHeight * (count - 1) + i3;
+            layoutParams.height = dividerHeight * Math.max(count - 1, 0) + i3;
             listView.setLayoutParams(layoutParams);
         }
     }

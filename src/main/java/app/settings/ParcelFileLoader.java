@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -25,7 +26,11 @@ public class ParcelFileLoader extends UriLoader<ParcelFileDescriptor> {
 
    protected ParcelFileDescriptor openDescriptor(Uri uri, ContentResolver resolver) throws FileNotFoundException {
       // Opens the URI read-only through the resolver's asset descriptor.
-      return resolver.openAssetFileDescriptor(uri, "r").getParcelFileDescriptor();
+      AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(uri, "r");
+      if (descriptor == null) {
+         throw new FileNotFoundException("No descriptor for " + uri);
+      }
+      return descriptor.getParcelFileDescriptor();
    }
 
     protected void closeDescriptor(ParcelFileDescriptor descriptor) throws IOException {

@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -19,6 +20,7 @@ public class ZipExtractor {
      * Any failure, checked or not, is rethrown unchecked.
      */
     public static void unzip(File zipFile, String location) {
+        ZipFile zipfile = null;
         try {
             int unused = 2 % 2;
             File f = new File(location);
@@ -40,7 +42,8 @@ public class ZipExtractor {
             if (!basePath.endsWith(File.separator)) {
                 basePath = basePath + File.separator;
             }
-            ZipFile zipfile = new ZipFile(zipFile);
+            // Entry names are read as GB2312 unless the archive marks them as UTF-8.
+            zipfile = new ZipFile(zipFile, Charset.forName("GB2312"));
             Enumeration<?> e = zipfile.entries();
             int counter = stateLow + 63;
             stateHigh = counter % 128;
@@ -58,9 +61,7 @@ public class ZipExtractor {
                 counter = stateHigh + 21;
                 stateLow = counter % 128;
                 String path = builder.append(File.separator).append(entry.getName()).toString();
-                // Re-decode the entry path as GB2312.
-                String decodedPath = new String(path.getBytes("8859_1"), "GB2312");
-                File outFile = new File(decodedPath);
+                File outFile = new File(path);
                 // Canonicalizing resolves ".." segments, so an entry such as "../x" fails here and
                 // stops the whole extraction. Files already written are left in place.
                 if (!outFile.getCanonicalPath().startsWith(basePath)) {
@@ -85,6 +86,12 @@ public class ZipExtractor {
                         break;
                 }
 
+                if (entry.isDirectory()) {
+                    in.close();
+                    outFile.mkdirs();
+                    continue;
+                }
+                outFile.getParentFile().mkdirs();
                 OutputStream out = new FileOutputStream(outFile);
                 counter = stateHigh + 125;
                 stateLow = counter % 128;
@@ -97,6 +104,8 @@ public class ZipExtractor {
             counter = stateLow + 41;
             stateHigh = counter % 128;
         } catch (Throwable t) {
+            // Closing the archive also closes the entry being read.
+            IoUtils.closeQuietly(zipfile);
             throw sneakyThrow(t);
         }
     }
@@ -133,6 +142,7 @@ public class ZipExtractor {
             in.close();
             out.close();
         } catch (Throwable t) {
+            IoUtils.closeQuietly(out);
             throw sneakyThrow(t);
         }
     }

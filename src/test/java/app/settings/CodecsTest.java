@@ -85,6 +85,15 @@ public class CodecsTest {
     }
 
     @Test
+    public void zipExtractorKeepsFoldersAndNamesOutsideLatin1() throws Exception {
+        File zip = zip("folders.zip", "空/", "", "地图/北京.txt", "天安门");
+        File target = new File(tmp.getRoot(), "输出");
+        ZipExtractor.unzip(zip, target.getPath());
+        assertTrue(new File(target, "空").isDirectory());
+        assertEquals("天安门", read(new File(target, "地图/北京.txt")));
+    }
+
+    @Test
     public void colorQuantizerMapsEachInputColourToANearbyEntry() {
         // 600 pixels, blue, green, red byte order: pure red and pure blue alternating.
         byte[] pixels = new byte[600 * 3];

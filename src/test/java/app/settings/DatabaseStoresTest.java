@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.database.Cursor;
+
 import com.velsanor.stone.db.dao.AppDatabase;
+import com.velsanor.stone.db.dao.DaoMaster;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The stores over the app's database, as SysInfoStore opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +32,14 @@ public class DatabaseStoresTest {
         db.favoritePositionDao().deleteAll();
         db.mockHistoryDao().deleteAll();
         db.appBackupInfoDao().deleteAll();
+    }
+
+    @Test
+    public void aPasswordOpenCreatesTheSchemaThroughTheHelpersHooks() {
+        SqlDatabase cipher = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "cipher.db").openWritable("secret");
+        try (Cursor tables = cipher.rawQuery("SELECT name FROM sqlite_master WHERE name = ?", new String[] {"collection_route"})) {
+            assertEquals(1, tables.getCount());
+        }
     }
 
     @Test

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -118,6 +120,16 @@ public class ImageLoadingTest {
         Resource decoded = new FileStreamDecoder(new StreamBitmapDecoder(pool, DecodeFormat.DEFAULT)).decode(file, 100, 100);
         assertEquals(6, ((Bitmap) decoded.get()).getWidth());
         assertEquals(4, ((Bitmap) decoded.get()).getHeight());
+    }
+
+    @Test
+    public void bitmapUtilsGiveNoBitmapForAMissingFileAndOnePixelForADrawableWithoutASize() {
+        String missing = new File(context.getFilesDir(), "missing.jpg").getPath();
+        assertNull(BitmapUtils.loadScaledFile(missing, 10, 10));
+        assertNull(BitmapUtils.loadThumbnailFile(missing));
+        Bitmap colour = BitmapUtils.drawableToBitmap(new ColorDrawable(Color.RED));
+        assertEquals(1, colour.getWidth());
+        assertEquals(1, colour.getHeight());
     }
 
     @Test

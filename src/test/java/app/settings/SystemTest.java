@@ -120,12 +120,17 @@ public class SystemTest {
         activity.getFragmentManager().executePendingTransactions();
         assertSame(first, manager.getCurrentFragment(activity.getFragmentManager()));
         assertFalse(first.isHidden());
+        manager.removeFragment(First.class, activity.getFragmentManager());
+        activity.getFragmentManager().executePendingTransactions();
+        assertNull(manager.getCurrentFragment(activity.getFragmentManager()));
     }
 
     @Test
     public void randomLocalIpIsAPrivateAddress() {
         for (int i = 0; i < 50; i++) {
-            String[] parts = IpAddress.randomLocalIp().split("\\.");
+            String ip = IpAddress.randomLocalIp();
+            assertEquals(0xC0A8, IpAddress.parseIpString(ip) >>> 16);
+            String[] parts = ip.split("\\.");
             assertEquals("192", parts[0]);
             assertEquals("168", parts[1]);
             int third = Integer.parseInt(parts[2]);

@@ -133,6 +133,8 @@ public class ViewsTest {
         assertEquals(HeaderFooterAdapter.TYPE_HEADER, adapter.getItemViewType(0));
         assertEquals(0, adapter.getItemViewType(1));
         assertEquals(HeaderFooterAdapter.TYPE_FOOTER, adapter.getItemViewType(4));
+        adapter.setHasStableIds(true);
+        assertTrue(adapter.hasStableIds());
         RecyclerView rv = list(adapter);
         assertEquals(5, rv.getChildCount());
         assertTrue(rv.getChildAt(0) == header && rv.getChildAt(4) == footer);
@@ -141,6 +143,11 @@ public class ViewsTest {
         adapter.removeFooterView();
         assertEquals(4, adapter.getItemCount());
         assertEquals(0, adapter.getItemViewType(3));
+    }
+
+    @Test
+    public void multiplyAlphaScalesTheColoursOwnAlpha() {
+        assertEquals(0x40112233, ColorUtils.multiplyAlpha(0x80112233, 0.5f));
     }
 
     @Test
