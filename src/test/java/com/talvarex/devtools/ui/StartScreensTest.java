@@ -93,7 +93,8 @@ public class StartScreensTest {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putString("server_address", server.address()).commit();
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-            Dialog licenseTip = ShadowDialog.getLatestDialog();
+            // The refusal may already have come during the setup: the tip is the first dialog shown.
+            Dialog licenseTip = ShadowDialog.getShownDialogs().get(0);
             assertTrue(licenseTip instanceof QMUITipDialog && licenseTip.isShowing());
             TextView state = activity.findViewById(R.id.main_license);
             for (int i = 0; i < 500 && state.getText().toString().equals("正在验证授权…"); i++) {
