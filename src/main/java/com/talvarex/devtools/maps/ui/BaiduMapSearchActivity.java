@@ -2,6 +2,8 @@ package com.talvarex.devtools.maps.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -16,6 +18,7 @@ import app.settings.SysInfoStore;
 
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
+import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.talvarex.devtools.R;
 import com.velsanor.stone.db.dao.SearchHistoryEntityDao;
 
@@ -63,7 +66,7 @@ public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView
         ListView list = (ListView) findView(R.id.search_list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
-        searchEdit.addTextChangedListener(new BaiduMapSearchActivity$5(this));
+        searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         onSearchTextCleared();
     }
 
@@ -135,5 +138,39 @@ public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView
         StdLatLng latLng = new StdLatLng(Double.parseDouble(place.getLatitude()), Double.parseDouble(place.getLongitude()), place.getCs());
         setResult(RESULT_OK, BaiduSelectLocationActivity.putPlace(new Intent(), place.getAddress(), latLng));
         finish();
+    }
+
+    private static class SearchTextWatcher implements TextWatcher {
+        final BaiduMapSearchActivity outer;
+
+        SearchTextWatcher(BaiduMapSearchActivity activity) {
+            this.outer = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            // Empty text always clears, even while input is ignored; only non-empty text is gated by
+            // ignoreInput.
+            if (sequence.length() > 0) {
+                // Skip the suggestion request while input is being ignored
+                if (!outer.ignoreInput) {
+                    outer.onSearchTextEntered();
+                    SuggestionSearch search = outer.suggestionSearch;
+                    // A request is sent on every change of non-empty text; the city is a fixed literal
+                    // and only the keyword follows the input.
+                    search.requestSuggestion(new SuggestionSearchOption().city("全国").keyword(sequence.toString()));
+                }
+            } else {
+                outer.onSearchTextCleared();
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.talvarex.devtools.maps.ui;
 
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,15 +9,18 @@ import android.widget.TextView;
 
 import app.settings.FavoritePositionRepository;
 import app.settings.GeoPoint;
+import app.settings.ListJoiner;
 import app.settings.ShellRunner;
 import app.settings.StdLatLng;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.talvarex.devtools.R;
+import com.talvarex.devtools.app.MyApp;
 import com.talvarex.devtools.ui.SettingActivity;
 import com.velsanor.stone.base.BaseAct;
 
@@ -105,11 +109,11 @@ public class BaiduSelectLocationActivity extends BaseAct {
         findView(R.id.select_favorite).setOnClickListener(listener);
         findView(R.id.select_confirm).setOnClickListener(listener);
         baiduMap = ((MapView) findView(R.id.select_map)).getMap();
-        baiduMap.setOnMapLoadedCallback(new BaiduSelectLocationActivity$1(this));
+        baiduMap.setOnMapLoadedCallback(new MapLoadedListener(this));
     }
 
     void setupMapListeners() {
-        baiduMap.setOnMapStatusChangeListener(new BaiduSelectLocationActivity$4(this));
+        baiduMap.setOnMapStatusChangeListener(new MapCenterListener(this));
     }
 
     /** Centres the map on the position, keeping the zoom. */
@@ -174,6 +178,73 @@ public class BaiduSelectLocationActivity extends BaseAct {
             pendingPosition = readPlace(data);
             selectedLatLng = pendingPosition.latLng;
             moveToLocation(pendingPosition.latLng, true);
+        }
+    }
+
+    private static class MapLoadedListener implements BaiduMap.OnMapLoadedCallback {
+        final BaiduSelectLocationActivity outer;
+
+        MapLoadedListener(BaiduSelectLocationActivity activity) {
+            this.outer = activity;
+        }
+
+        @Override
+        public void onMapLoaded() {
+            // Listeners and the scale control are set only after the map has finished loading.
+            this.outer.setupMapListeners();
+            this.outer.baiduMap.setScaleControlPosition(new Point(20, 10));
+            // Order is pending position, then current favorite, then the resource default; only the
+            // pending position also becomes selectedLatLng.
+            if (this.outer.pendingPosition != null) {
+                this.outer.selectedLatLng = this.outer.pendingPosition.latLng;
+                this.outer.moveToLocation(this.outer.pendingPosition.latLng, false);
+            } else if (this.outer.currentFavorite != null) {
+                this.outer.moveToLocation(this.outer.currentFavorite.location, false);
+            } else {
+                // Fall back to the default position from the string resources
+                String latText = MyApp.getLocalizedString(2131624201);
+                String lngText = MyApp.getLocalizedString(2131624202);
+                String typeText = MyApp.getLocalizedString(2131624200);
+                String zoomText = MyApp.getLocalizedString(2131624203);
+                // Zoom stays 18 unless the check below replaces it with the resource text.
+                int zoom = 18;
+                if (ListJoiner.isDigits(zoomText)) {
+                    zoom = Integer.parseInt(zoomText);
+                }
+                // Non-numeric resource text makes valueOf or parseInt throw NumberFormatException.
+                StdLatLng latLng = new StdLatLng(Double.valueOf(latText), Double.valueOf(lngText), Integer.parseInt(typeText));
+                this.outer.applyLocation(latLng, zoom, false);
+            }
+        }
+    }
+
+    private static class MapCenterListener implements BaiduMap.OnMapStatusChangeListener {
+        final BaiduSelectLocationActivity outer;
+
+        MapCenterListener(BaiduSelectLocationActivity activity) {
+            this.outer = activity;
+        }
+
+        @Override
+        public void onMapStatusChangeStart(MapStatus status) {
+        }
+
+        @Override
+        public void onMapStatusChangeStart(MapStatus status, int reason) {
+        }
+
+        @Override
+        public void onMapStatusChange(MapStatus status) {
+        }
+
+        /**
+         * Only the finish callback reports, so the activity gets one center per pan or zoom, not every
+         * intermediate state.
+         */
+        @Override
+        public void onMapStatusChangeFinish(MapStatus status) {
+            GeoPoint center = new GeoPoint(status.target.latitude, status.target.longitude);
+            this.outer.onMapCenterChanged(center);
         }
     }
 }

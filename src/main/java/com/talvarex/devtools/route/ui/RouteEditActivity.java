@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.settings.AddressCodec;
 import app.settings.AddressLookup;
 import app.settings.Listenable;
 import app.settings.MediaRecord;
@@ -94,7 +95,7 @@ public class RouteEditActivity extends BaseAct {
         findView(R.id.route_edit_save_favorite).setOnClickListener(listener);
         findView(R.id.route_edit_save_app).setOnClickListener(listener);
         addressLookup = new AddressLookup(this);
-        addressLookup.addListener(new RouteEditActivity$4(this));
+        addressLookup.addListener(new AddressFoundListener(this));
     }
 
     private static SessionRecord routeOf(String pkgName) {
@@ -265,5 +266,26 @@ public class RouteEditActivity extends BaseAct {
 
     static void access$1800(RouteEditActivity activity, String name) {
         activity.addresses[activity.picking] = name;
+    }
+
+    private static class AddressFoundListener implements Listenable.Listener {
+        final RouteEditActivity this$0;
+
+        AddressFoundListener(RouteEditActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        /**
+         * park.getName() goes to access$1800 before the view and label below are updated.
+         */
+        @Override
+        public void onEvent(AddressCodec park) {
+            RouteEditActivity.access$1800(this.this$0, park.getName());
+            // 8 is View.GONE: the view is hidden and takes no layout space.
+            RouteEditActivity.access$1600(this.this$0).setVisibility(8);
+            // When access$1700 gives null or an empty string, a fixed string resource is shown
+            // instead.
+            RouteEditActivity.access$1500(this.this$0).setText(TextUtils.isEmpty(RouteEditActivity.access$1700(this.this$0)) ? this.this$0.getString(2131624142) : RouteEditActivity.access$1700(this.this$0));
+        }
     }
 }

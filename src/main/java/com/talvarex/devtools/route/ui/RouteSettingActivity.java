@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -129,7 +131,7 @@ public class RouteSettingActivity extends BaseAct {
         findView(R.id.route_setting_tab_mock).setOnClickListener(clicks);
         findView(R.id.route_setting_reset).setOnClickListener(clicks);
         pager = (ViewPager) findView(R.id.route_setting_pager);
-        pager.setAdapter(new RouteSettingActivity$3(this));
+        pager.setAdapter(new TabPagerAdapter(this));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -373,5 +375,42 @@ public class RouteSettingActivity extends BaseAct {
 
     public static void onSettingCancel(RouteSettingActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
+    }
+
+    /**
+     * Two-page adapter; each page view is built on demand from Tab.fromPosition.
+     */
+    private static class TabPagerAdapter extends PagerAdapter {
+        final RouteSettingActivity this$0;
+
+        TabPagerAdapter(RouteSettingActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public int getCount() {
+            // Fixed at 2, so Tab.fromPosition is only asked for positions 0 and 1.
+            return 2;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            // Identity works because instantiateItem returns the page view itself as its key.
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View view = RouteSettingActivity.access$1500(this.this$0, RouteSettingActivity.Tab.fromPosition(position));
+            // -1, -1 are MATCH_PARENT for width and height, so the page fills the pager.
+            container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            return view;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // The adapter keeps no reference, so a page shown again is rebuilt through access$1500.
+            container.removeView((View) object);
+        }
     }
 }

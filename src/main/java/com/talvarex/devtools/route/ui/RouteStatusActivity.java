@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import app.settings.SessionRecord;
 import app.settings.StdLatLng;
+import app.settings.ToastUtil;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -100,7 +102,7 @@ public class RouteStatusActivity extends BaseAct {
      * 地图加载完成: 接收点击, 显示当前位置, 还没有位置时显示路线起点
      */
     public void onBaiduMapLoaded() {
-        baiduMap.setOnMapClickListener(new RouteStatusActivity$5(this));
+        baiduMap.setOnMapClickListener(new FollowingHintListener(this));
         StdLatLng start = RouteEditActivity.readRoute(record.getDataPath())[0];
         if (following && position != null) {
             moveTo(position);
@@ -236,5 +238,27 @@ public class RouteStatusActivity extends BaseAct {
 
     static void onStatusStaticAction(QMUIDialog dialog, int index) {
         dialog.dismiss();
+    }
+
+    private static class FollowingHintListener implements BaiduMap.OnMapClickListener {
+        final RouteStatusActivity this$0;
+
+        FollowingHintListener(RouteStatusActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onMapClick(LatLng point) {
+            // The hint shows only while access$1500 returns true; otherwise a map tap does nothing.
+            if (RouteStatusActivity.access$1500(this.this$0)) {
+                ToastUtil.show("请先点击右下角的跟随按钮, 关闭跟随状态.");
+            }
+        }
+
+        @Override
+        public boolean onMapPoiClick(MapPoi mapPoi) {
+            // Returning false leaves POI taps unconsumed.
+            return false;
+        }
     }
 }

@@ -208,7 +208,7 @@ public class MapsScreensTest {
                 calls.add(frame.getClassName().replaceAll(".*\\.", "") + "." + frame.getMethodName());
             }
             int converter = calls.indexOf("BaiduSelectLocationActivity.applyLocation");
-            assertEquals("BaiduSelectLocationActivity$1.onMapLoaded", calls.get(converter + 1));
+            assertEquals("BaiduSelectLocationActivity$MapLoadedListener.onMapLoaded", calls.get(converter + 1));
         }
     }
 }
