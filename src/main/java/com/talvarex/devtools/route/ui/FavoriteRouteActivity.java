@@ -56,7 +56,7 @@ public class FavoriteRouteActivity extends BaseAct {
     /*
      * 点击收藏的路线: 打开它的对话框
      */
-    static void access$2400(FavoriteRouteActivity activity, View view) {
+    static void onFavoriteClick(FavoriteRouteActivity activity, View view) {
         activity.chosen = (MediaRecord) view.getTag();
         FavoriteRouteItemAction listener = new FavoriteRouteItemAction(activity);
         new QMUIDialog.MessageDialogBuilder(activity).setTitle(activity.chosen.getTitle())

@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.view.View;
 
 /**
- * Holds one activity so view clicks reach access$2400 with the clicked view.
+ * Holds one activity so view clicks reach onFavoriteClick with the clicked view.
  */
 class FavoriteRouteClickListener implements View.OnClickListener {
     private final FavoriteRouteActivity activity;
@@ -14,6 +14,6 @@ class FavoriteRouteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        FavoriteRouteActivity.access$2400(this.activity, view);
+        FavoriteRouteActivity.onFavoriteClick(this.activity, view);
     }
 }

@@ -75,7 +75,7 @@ public class RouteActivity extends BaseAct {
     /*
      * 添加按钮: 编辑一条新路线
      */
-    static void access$1800(RouteActivity activity, View view) {
+    static void onAddClick(RouteActivity activity, View view) {
         activity.startActivity(new Intent(activity, RouteEditActivity.class));
     }
 

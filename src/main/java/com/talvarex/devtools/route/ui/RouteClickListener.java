@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.view.View;
 
 /**
- * Holds one activity so view clicks reach access$1800 with the clicked view.
+ * Holds one activity so view clicks reach onAddClick with the clicked view.
  */
 class RouteClickListener implements View.OnClickListener {
     private final RouteActivity activity;
@@ -14,6 +14,6 @@ class RouteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RouteActivity.access$1800(this.activity, view);
+        RouteActivity.onAddClick(this.activity, view);
     }
 }

@@ -172,7 +172,7 @@ public class RouteEditActivity extends BaseAct {
     /*
      * 点击: 起点或终点打开地图选点 (在已选的位置上), 两个按钮保存路线
      */
-    static void access$2200(RouteEditActivity activity, View view) {
+    static void onEditClick(RouteEditActivity activity, View view) {
         int id = view.getId();
         if (id == R.id.route_edit_start || id == R.id.route_edit_end) {
             int side = id == R.id.route_edit_start ? 0 : 1;
@@ -252,40 +252,40 @@ public class RouteEditActivity extends BaseAct {
                 .create(R.style.DialogStyle).show();
     }
 
-    static TextView access$1500(RouteEditActivity activity) {
+    static TextView pickedLabel(RouteEditActivity activity) {
         return activity.labels[activity.picking];
     }
 
-    static View access$1600(RouteEditActivity activity) {
+    static View pickedHint(RouteEditActivity activity) {
         return activity.hints[activity.picking];
     }
 
-    static String access$1700(RouteEditActivity activity) {
+    static String pickedAddress(RouteEditActivity activity) {
         return activity.addresses[activity.picking];
     }
 
-    static void access$1800(RouteEditActivity activity, String name) {
+    static void setPickedAddress(RouteEditActivity activity, String name) {
         activity.addresses[activity.picking] = name;
     }
 
     private static class AddressFoundListener implements Listenable.Listener {
-        final RouteEditActivity this$0;
+        final RouteEditActivity activity;
 
-        AddressFoundListener(RouteEditActivity this$0) {
-            this.this$0 = this$0;
+        AddressFoundListener(RouteEditActivity activity) {
+            this.activity = activity;
         }
 
         /**
-         * park.getName() goes to access$1800 before the view and label below are updated.
+         * address.getName() goes to setPickedAddress before the view and label below are updated.
          */
         @Override
-        public void onEvent(AddressCodec park) {
-            RouteEditActivity.access$1800(this.this$0, park.getName());
+        public void onEvent(AddressCodec address) {
+            RouteEditActivity.setPickedAddress(this.activity, address.getName());
             // 8 is View.GONE: the view is hidden and takes no layout space.
-            RouteEditActivity.access$1600(this.this$0).setVisibility(8);
-            // When access$1700 gives null or an empty string, a fixed string resource is shown
+            RouteEditActivity.pickedHint(this.activity).setVisibility(8);
+            // When pickedAddress gives null or an empty string, a fixed string resource is shown
             // instead.
-            RouteEditActivity.access$1500(this.this$0).setText(TextUtils.isEmpty(RouteEditActivity.access$1700(this.this$0)) ? this.this$0.getString(2131624142) : RouteEditActivity.access$1700(this.this$0));
+            RouteEditActivity.pickedLabel(this.activity).setText(TextUtils.isEmpty(RouteEditActivity.pickedAddress(this.activity)) ? this.activity.getString(2131624142) : RouteEditActivity.pickedAddress(this.activity));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.view.View;
 
 /**
- * Holds one activity so view clicks reach access$2200 with the clicked view.
+ * Holds one activity so view clicks reach onEditClick with the clicked view.
  */
 class RouteEditClickListener implements View.OnClickListener {
     private final RouteEditActivity activity;
@@ -14,6 +14,6 @@ class RouteEditClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RouteEditActivity.access$2200(this.activity, view);
+        RouteEditActivity.onEditClick(this.activity, view);
     }
 }

@@ -147,7 +147,7 @@ public class RouteSettingActivity extends BaseAct {
         findView(R.id.route_setting_tab_mock).setAlpha(position == Tab.MOCK.ordinal() ? 1f : 0.5f);
     }
 
-    static View access$1500(RouteSettingActivity activity, Tab tab) {
+    static View buildPage(RouteSettingActivity activity, Tab tab) {
         View page = activity.getLayoutInflater().inflate(tab.layoutId, activity.pager, false);
         activity.showPage(page);
         RouteSettingClickListener clicks = new RouteSettingClickListener(activity);
@@ -229,7 +229,7 @@ public class RouteSettingActivity extends BaseAct {
         }
     }
 
-    static void access$1800(RouteSettingActivity activity, CompoundButton button, boolean isChecked) {
+    static void onSwitchChanged(RouteSettingActivity activity, CompoundButton button, boolean isChecked) {
         SessionRecord record = activity.record;
         switch (button.getId()) {
             case R.id.route_setting_sound: record.setRouteSoundFlag(isChecked ? 1 : 0); break;
@@ -251,7 +251,7 @@ public class RouteSettingActivity extends BaseAct {
 
     // ==================== 点击 ====================
 
-    static void access$2700(RouteSettingActivity activity, View view) {
+    static void onSettingClick(RouteSettingActivity activity, View view) {
         int id = view.getId();
         if (id == R.id.route_setting_tab_route || id == R.id.route_setting_tab_mock) {
             activity.pager.setCurrentItem((id == R.id.route_setting_tab_route ? Tab.ROUTE : Tab.MOCK).ordinal());
@@ -292,11 +292,11 @@ public class RouteSettingActivity extends BaseAct {
 
     // ==================== 选择对话框 ====================
 
-    static void access$1700(RouteSettingActivity activity, DialogInterface dialog, int which) {
+    static void onChoicePicked(RouteSettingActivity activity, DialogInterface dialog, int which) {
         activity.picked = which;
     }
 
-    static void access$2100(RouteSettingActivity activity, DialogInterface dialog, int which) {
+    static void onChoiceConfirmed(RouteSettingActivity activity, DialogInterface dialog, int which) {
         activity.setValue(activity.choiceRow, activity.picked);
         activity.save();
     }
@@ -381,10 +381,10 @@ public class RouteSettingActivity extends BaseAct {
      * Two-page adapter; each page view is built on demand from Tab.fromPosition.
      */
     private static class TabPagerAdapter extends PagerAdapter {
-        final RouteSettingActivity this$0;
+        final RouteSettingActivity activity;
 
-        TabPagerAdapter(RouteSettingActivity this$0) {
-            this.this$0 = this$0;
+        TabPagerAdapter(RouteSettingActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -401,7 +401,7 @@ public class RouteSettingActivity extends BaseAct {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            View view = RouteSettingActivity.access$1500(this.this$0, RouteSettingActivity.Tab.fromPosition(position));
+            View view = RouteSettingActivity.buildPage(this.activity, RouteSettingActivity.Tab.fromPosition(position));
             // -1, -1 are MATCH_PARENT for width and height, so the page fills the pager.
             container.addView(view, new ViewGroup.LayoutParams(-1, -1));
             return view;
@@ -409,7 +409,7 @@ public class RouteSettingActivity extends BaseAct {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // The adapter keeps no reference, so a page shown again is rebuilt through access$1500.
+            // The adapter keeps no reference, so a page shown again is rebuilt through buildPage.
             container.removeView((View) object);
         }
     }

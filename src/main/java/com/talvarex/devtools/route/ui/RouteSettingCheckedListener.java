@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.widget.CompoundButton;
 
 /**
- * Holds one activity so every checked change reaches access$1800.
+ * Holds one activity so every checked change reaches onSwitchChanged.
  */
 class RouteSettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private final RouteSettingActivity activity;
@@ -13,8 +13,8 @@ class RouteSettingCheckedListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Passes the button and its new checked state.
-        RouteSettingActivity.access$1800(this.activity, compoundButton, z);
+        RouteSettingActivity.onSwitchChanged(this.activity, compoundButton, isChecked);
     }
 }

@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.view.View;
 
 /**
- * Holds one activity so clicks on any view it is attached to reach access$2700.
+ * Holds one activity so clicks on any view it is attached to reach onSettingClick.
  */
 class RouteSettingClickListener implements View.OnClickListener {
     private final RouteSettingActivity activity;
@@ -15,6 +15,6 @@ class RouteSettingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // The clicked view is passed on so the handler can tell which widget fired.
-        RouteSettingActivity.access$2700(this.activity, view);
+        RouteSettingActivity.onSettingClick(this.activity, view);
     }
 }

@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.content.DialogInterface;
 
 /**
- * Adapts a platform dialog click to access$2100 for one activity.
+ * Adapts a platform dialog click to onChoiceConfirmed for one activity.
  */
 class RouteSettingDialogClickListener implements DialogInterface.OnClickListener {
     private final RouteSettingActivity activity;
@@ -15,6 +15,6 @@ class RouteSettingDialogClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The int is the button or item index the platform reports, forwarded as is.
-        RouteSettingActivity.access$2100(this.activity, dialogInterface, i);
+        RouteSettingActivity.onChoiceConfirmed(this.activity, dialogInterface, i);
     }
 }

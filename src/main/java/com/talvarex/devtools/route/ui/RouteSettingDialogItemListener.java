@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.content.DialogInterface;
 
 /**
- * Adapts a platform dialog click to access$1700 for one activity.
+ * Adapts a platform dialog click to onChoicePicked for one activity.
  */
 class RouteSettingDialogItemListener implements DialogInterface.OnClickListener {
     private final RouteSettingActivity activity;
@@ -14,6 +14,6 @@ class RouteSettingDialogItemListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        RouteSettingActivity.access$1700(this.activity, dialogInterface, i);
+        RouteSettingActivity.onChoicePicked(this.activity, dialogInterface, i);
     }
 }

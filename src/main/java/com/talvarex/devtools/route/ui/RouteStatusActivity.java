@@ -145,14 +145,14 @@ public class RouteStatusActivity extends BaseAct {
         followButton.setText(following ? R.string.route_status_following : R.string.route_status_not_following);
     }
 
-    static boolean access$1500(RouteStatusActivity activity) {
+    static boolean isFollowing(RouteStatusActivity activity) {
         return activity.following;
     }
 
     /*
      * 点击: 跟随开关, 调整速度, 路线结束后, 停止
      */
-    static void access$2500(RouteStatusActivity activity, View view) {
+    static void onStatusClick(RouteStatusActivity activity, View view) {
         int id = view.getId();
         if (id == R.id.route_status_follow) {
             activity.following = !activity.following;
@@ -187,7 +187,7 @@ public class RouteStatusActivity extends BaseAct {
     /*
      * 调整速度: 保存输入的速度
      */
-    static void access$2300(RouteStatusActivity activity, QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    static void onSpeedEntered(RouteStatusActivity activity, QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         Integer speed = RouteSettingActivity.readNumber(builder);
         if (speed != null) {
             dialog.dismiss();
@@ -241,16 +241,16 @@ public class RouteStatusActivity extends BaseAct {
     }
 
     private static class FollowingHintListener implements BaiduMap.OnMapClickListener {
-        final RouteStatusActivity this$0;
+        final RouteStatusActivity activity;
 
-        FollowingHintListener(RouteStatusActivity this$0) {
-            this.this$0 = this$0;
+        FollowingHintListener(RouteStatusActivity activity) {
+            this.activity = activity;
         }
 
         @Override
         public void onMapClick(LatLng point) {
-            // The hint shows only while access$1500 returns true; otherwise a map tap does nothing.
-            if (RouteStatusActivity.access$1500(this.this$0)) {
+            // The hint shows only while isFollowing returns true; otherwise a map tap does nothing.
+            if (RouteStatusActivity.isFollowing(this.activity)) {
                 ToastUtil.show("请先点击右下角的跟随按钮, 关闭跟随状态.");
             }
         }

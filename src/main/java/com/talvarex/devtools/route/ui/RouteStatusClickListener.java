@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import android.view.View;
 
 /**
- * Holds one activity so view clicks reach access$2500 with the clicked view.
+ * Holds one activity so view clicks reach onStatusClick with the clicked view.
  */
 class RouteStatusClickListener implements View.OnClickListener {
     private final RouteStatusActivity activity;
@@ -14,6 +14,6 @@ class RouteStatusClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RouteStatusActivity.access$2500(this.activity, view);
+        RouteStatusActivity.onStatusClick(this.activity, view);
     }
 }

@@ -4,7 +4,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Keeps the builder item with the activity because access$2300 needs both along with the dialog
+ * Keeps the builder item with the activity because onSpeedEntered needs both along with the dialog
  * and index.
  */
 class RouteStatusDialogListener implements QMUIDialogAction.ActionListener {
@@ -18,6 +18,6 @@ class RouteStatusDialogListener implements QMUIDialogAction.ActionListener {
 
     @Override
     public void onClick(QMUIDialog dialog, int i) {
-        RouteStatusActivity.access$2300(this.activity, this.dialogItem, dialog, i);
+        RouteStatusActivity.onSpeedEntered(this.activity, this.dialogItem, dialog, i);
     }
 }
