@@ -202,10 +202,10 @@ public class BaiduSelectLocationActivity extends BaseAct {
                 this.outer.moveToLocation(this.outer.currentFavorite.location, false);
             } else {
                 // Fall back to the default position from the string resources
-                String latText = MyApp.getLocalizedString(2131624201);
-                String lngText = MyApp.getLocalizedString(2131624202);
-                String typeText = MyApp.getLocalizedString(2131624200);
-                String zoomText = MyApp.getLocalizedString(2131624203);
+                String latText = MyApp.getLocalizedString(R.string.default_latitude);
+                String lngText = MyApp.getLocalizedString(R.string.default_longitude);
+                String typeText = MyApp.getLocalizedString(R.string.default_location_type);
+                String zoomText = MyApp.getLocalizedString(R.string.default_zoom);
                 // Zoom stays 18 unless the check below replaces it with the resource text.
                 int zoom = 18;
                 if (ListJoiner.isDigits(zoomText)) {

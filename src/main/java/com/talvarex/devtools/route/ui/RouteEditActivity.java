@@ -281,11 +281,9 @@ public class RouteEditActivity extends BaseAct {
         @Override
         public void onEvent(AddressCodec address) {
             RouteEditActivity.setPickedAddress(this.activity, address.getName());
-            // 8 is View.GONE: the view is hidden and takes no layout space.
-            RouteEditActivity.pickedHint(this.activity).setVisibility(8);
-            // When pickedAddress gives null or an empty string, a fixed string resource is shown
-            // instead.
-            RouteEditActivity.pickedLabel(this.activity).setText(TextUtils.isEmpty(RouteEditActivity.pickedAddress(this.activity)) ? this.activity.getString(2131624142) : RouteEditActivity.pickedAddress(this.activity));
+            RouteEditActivity.pickedHint(this.activity).setVisibility(View.GONE);
+            // When pickedAddress gives null or an empty string, the address hint is shown instead.
+            RouteEditActivity.pickedLabel(this.activity).setText(TextUtils.isEmpty(RouteEditActivity.pickedAddress(this.activity)) ? this.activity.getString(R.string.address_hint) : RouteEditActivity.pickedAddress(this.activity));
         }
     }
 }

@@ -402,8 +402,7 @@ public class RouteSettingActivity extends BaseAct {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = RouteSettingActivity.buildPage(this.activity, RouteSettingActivity.Tab.fromPosition(position));
-            // -1, -1 are MATCH_PARENT for width and height, so the page fills the pager.
-            container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
 
