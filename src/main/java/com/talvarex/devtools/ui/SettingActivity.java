@@ -45,18 +45,18 @@ public class SettingActivity extends BaseAct {
     protected void setupViews(Bundle savedInstanceState) {
         super.setupViews(savedInstanceState);
         showSettings();
-        ((CompoundButton) findView(R.id.setting_update_switch)).setOnCheckedChangeListener(new SettingCheckedChangeDelegate(this));
-        ((CompoundButton) findView(R.id.setting_mock_wifi_switch)).setOnCheckedChangeListener(new SettingCheckedChangeListener(this));
-        ((CompoundButton) findView(R.id.setting_mock_bs_switch)).setOnCheckedChangeListener(new SettingCheckedChangeListener2(this));
-        ((CompoundButton) findView(R.id.setting_ringtone_switch)).setOnCheckedChangeListener(new SettingCheckedChangeListener3(this));
-        findView(R.id.setting_speed).setOnClickListener(new SettingViewClickListener(this));
-        findView(R.id.setting_waiting_time).setOnClickListener(new SettingViewClickListener2(this));
-        findView(R.id.setting_done_mode).setOnClickListener(new SettingStaticClickListener(this));
-        findView(R.id.setting_favorite_name).setOnClickListener(new SettingButtonClickListener(this));
-        findView(R.id.setting_root_check).setOnClickListener(new SettingClickListener22(this));
-        findView(R.id.setting_mock_location).setOnClickListener(SettingClickListener2.INSTANCE);
-        findView(R.id.setting_app_detail).setOnClickListener(SettingViewStaticClickListener.INSTANCE);
-        findView(R.id.setting_reset).setOnClickListener(new SettingClickDelegate(this));
+        ((CompoundButton) findView(R.id.setting_update_switch)).setOnCheckedChangeListener(new SettingUpdateSwitchListener(this));
+        ((CompoundButton) findView(R.id.setting_mock_wifi_switch)).setOnCheckedChangeListener(new SettingMockWifiSwitchListener(this));
+        ((CompoundButton) findView(R.id.setting_mock_bs_switch)).setOnCheckedChangeListener(new SettingMockBsSwitchListener(this));
+        ((CompoundButton) findView(R.id.setting_ringtone_switch)).setOnCheckedChangeListener(new SettingRingtoneSwitchListener(this));
+        findView(R.id.setting_speed).setOnClickListener(new SettingSpeedClickListener(this));
+        findView(R.id.setting_waiting_time).setOnClickListener(new SettingWaitingTimeClickListener(this));
+        findView(R.id.setting_done_mode).setOnClickListener(new SettingDoneModeClickListener(this));
+        findView(R.id.setting_favorite_name).setOnClickListener(new SettingFavoriteNameClickListener(this));
+        findView(R.id.setting_root_check).setOnClickListener(new SettingRootCheckClickListener(this));
+        findView(R.id.setting_mock_location).setOnClickListener(SettingMockLocationClickListener.INSTANCE);
+        findView(R.id.setting_app_detail).setOnClickListener(SettingAppDetailClickListener.INSTANCE);
+        findView(R.id.setting_reset).setOnClickListener(new SettingResetClickListener(this));
     }
 
     /*
@@ -86,54 +86,54 @@ public class SettingActivity extends BaseAct {
 
     // ==================== 开关 ====================
 
-    public void onSettingCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    public void onUpdateSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         settings.setUpdateDisabled(isChecked);
     }
 
-    public void onCheckedChange(CompoundButton buttonView, boolean isChecked) {
+    public void onMockWifiSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsStore.putBoolean(SettingsStore.KEY_MOCK_WIFI, isChecked);
     }
 
-    public void onSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+    public void onMockBsSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsStore.putBoolean(SettingsStore.KEY_MOCK_BS, isChecked);
     }
 
-    public void onToggleChanged(CompoundButton buttonView, boolean isChecked) {
+    public void onRingtoneSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsStore.putBoolean(SettingsStore.KEY_RINGTONE, isChecked);
     }
 
     // ==================== 输入与选择对话框 ====================
 
-    public void onViewClick(View v) {
+    public void onSpeedClick(View v) {
         QMUIDialog.EditTextDialogBuilder builder = fieldBuilder(R.string.setting_speed,
                 String.valueOf(SettingsStore.getInt(SettingsStore.KEY_SPEED, DEFAULT_SPEED)), InputType.TYPE_CLASS_NUMBER);
-        builder.addAction(R.string.cancel, new SettingDialogListener2(this));
-        builder.addAction(R.string.ok, new SettingDialogFieldListener(this, builder));
+        builder.addAction(R.string.cancel, new SettingSpeedCancelListener(this));
+        builder.addAction(R.string.ok, new SettingSpeedOkListener(this, builder));
         builder.create(R.style.DialogStyle).show();
     }
 
-    public void onActionClick(View v) {
+    public void onWaitingTimeClick(View v) {
         QMUIDialog.EditTextDialogBuilder builder = fieldBuilder(R.string.setting_waiting_time,
                 String.valueOf(SettingsStore.getInt(SettingsStore.KEY_WAITING_TIME, DEFAULT_WAITING_TIME)), InputType.TYPE_CLASS_NUMBER);
-        builder.addAction(R.string.cancel, SettingDialogCancelListener.INSTANCE);
-        builder.addAction(R.string.ok, new SettingDialogFieldListener3(this, builder));
+        builder.addAction(R.string.cancel, SettingWaitingTimeCancelListener.INSTANCE);
+        builder.addAction(R.string.ok, new SettingWaitingTimeOkListener(this, builder));
         builder.create(R.style.DialogStyle).show();
     }
 
-    public void onButtonClick(View v) {
+    public void onFavoriteNameClick(View v) {
         QMUIDialog.EditTextDialogBuilder builder = fieldBuilder(R.string.setting_favorite_name, favoriteName(this), InputType.TYPE_CLASS_TEXT);
-        builder.addAction(R.string.cancel, SettingDialogDismissListener.INSTANCE);
-        builder.addAction(R.string.ok, new SettingDialogFieldListener2(this, builder));
+        builder.addAction(R.string.cancel, SettingFavoriteNameCancelListener.INSTANCE);
+        builder.addAction(R.string.ok, new SettingFavoriteNameOkListener(this, builder));
         builder.create(R.style.DialogStyle).show();
     }
 
-    public void onSettingItemClick(View v) {
+    public void onDoneModeClick(View v) {
         QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(this);
         builder.setTitle(R.string.setting_done_mode);
         builder.setCheckedIndex(SettingsStore.getInt(SettingsStore.KEY_DONE_MODE, 0));
         builder.addItems(getResources().getStringArray(R.array.setting_done_modes), null);
-        builder.addAction(R.string.cancel, SettingDialogStaticListener3.INSTANCE);
-        builder.addAction(R.string.ok, new SettingDialogItemListener(this, builder));
+        builder.addAction(R.string.cancel, SettingDoneModeCancelListener.INSTANCE);
+        builder.addAction(R.string.ok, new SettingDoneModeOkListener(this, builder));
         builder.create(R.style.DialogStyle).show();
     }
 
@@ -145,22 +145,22 @@ public class SettingActivity extends BaseAct {
         return builder;
     }
 
-    public void onFieldDialogAction(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    public void onSpeedOk(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         saveNumber(builder, dialog, SettingsStore.KEY_SPEED);
     }
 
-    public void onPrefDialogAction(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    public void onWaitingTimeOk(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         saveNumber(builder, dialog, SettingsStore.KEY_WAITING_TIME);
     }
 
-    public void onFavoriteDialogAction(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    public void onFavoriteNameOk(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         String name = builder.getEditText().getText().toString().trim();
         SettingsStore.putString(SettingsStore.KEY_FAVORITE_NAME, name.isEmpty() ? getString(R.string.setting_favorite_default) : name);
         dialog.dismiss();
         showSettings();
     }
 
-    public void onItemDialogAction(QMUIDialog.CheckableDialogBuilder builder, QMUIDialog dialog, int selectedIndex) {
+    public void onDoneModeOk(QMUIDialog.CheckableDialogBuilder builder, QMUIDialog dialog, int selectedIndex) {
         SettingsStore.putInt(SettingsStore.KEY_DONE_MODE, builder.getCheckedIndex());
         dialog.dismiss();
         showSettings();
@@ -178,42 +178,42 @@ public class SettingActivity extends BaseAct {
         showSettings();
     }
 
-    public void onDialogCancelled(QMUIDialog dialog, int index) {
+    public void onSpeedCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    public static void onStaticDialogCancel(QMUIDialog dialog, int index) {
+    public static void onWaitingTimeCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    public static void onStaticDialogDismiss(QMUIDialog dialog, int index) {
+    public static void onFavoriteNameCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    public static void onStaticDialogCancelAll(QMUIDialog dialog, int index) {
+    public static void onDoneModeCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
     // ==================== ROOT权限检测 ====================
 
-    public void onSystemClick(View v) {
+    public void onRootCheckClick(View v) {
         String rootPackage = RootDetector.findRootPath();
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.root_title);
         builder.setMessage(rootPackage == null ? getString(R.string.root_missing) : getString(R.string.setting_root_found, rootPackage));
         if (rootPackage != null) {
-            builder.addAction(R.string.setting_open_root_tool, new SettingDialogActionListener(this));
+            builder.addAction(R.string.setting_open_root_tool, new SettingOpenRootToolListener(this));
         }
-        builder.addAction(R.string.setting_recheck, new SettingDialogListener(this));
-        builder.addAction(R.string.root_help, SettingDialogStaticListener2.INSTANCE);
-        builder.addAction(R.string.ok, SettingDialogConfirmListener.INSTANCE);
+        builder.addAction(R.string.setting_recheck, new SettingRootRecheckListener(this));
+        builder.addAction(R.string.root_help, SettingRootHelpListener.INSTANCE);
+        builder.addAction(R.string.ok, SettingRootOkListener.INSTANCE);
         builder.create(R.style.DialogStyle).show();
     }
 
     /*
      * 打开ROOT工具，在其中给予本应用ROOT权限
      */
-    public void onDialogAction(QMUIDialog dialog, int index) {
+    public void onOpenRootTool(QMUIDialog dialog, int index) {
         dialog.dismiss();
         Intent launch = getPackageManager().getLaunchIntentForPackage(RootDetector.findRootPath());
         if (launch != null) {
@@ -224,15 +224,15 @@ public class SettingActivity extends BaseAct {
     /*
      * 重新检测
      */
-    public void onDialogEvent(QMUIDialog dialog, int index) {
+    public void onRootRecheck(QMUIDialog dialog, int index) {
         dialog.dismiss();
-        onSystemClick(null);
+        onRootCheckClick(null);
     }
 
     /*
      * 查看ROOT帮助
      */
-    public static void onStaticDialogShow(QMUIDialog dialog, int index) {
+    public static void onRootHelp(QMUIDialog dialog, int index) {
         dialog.dismiss();
         try {
             dialog.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(dialog.getContext().getString(R.string.setting_root_help_url))));
@@ -241,7 +241,7 @@ public class SettingActivity extends BaseAct {
         }
     }
 
-    public static void onStaticDialogConfirm(QMUIDialog dialog, int index) {
+    public static void onRootOk(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
@@ -250,34 +250,34 @@ public class SettingActivity extends BaseAct {
     /*
      * 打开开发者选项，在其中选择本应用为模拟位置信息应用
      */
-    public static void onStaticClick(View v) {
+    public static void onMockLocationClick(View v) {
         v.getContext().startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
     }
 
     /*
      * 打开本应用的系统详情页，在其中授予权限
      */
-    public static void onStaticViewClick(View v) {
+    public static void onAppDetailClick(View v) {
         v.getContext().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", v.getContext().getPackageName(), null)));
     }
 
     // ==================== 恢复默认设置 ====================
 
-    public void onSettingsClick(View v) {
+    public void onResetClick(View v) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.setting_reset);
         builder.setMessage(R.string.setting_reset_message);
-        builder.addAction(R.string.cancel, SettingDialogStaticListener.INSTANCE);
-        builder.addAction(R.string.ok, new SettingDialogListener3(this));
+        builder.addAction(R.string.cancel, SettingResetCancelListener.INSTANCE);
+        builder.addAction(R.string.ok, new SettingResetConfirmListener(this));
         builder.create(R.style.DialogStyle).show();
     }
 
-    public static void onStaticDialogAction(QMUIDialog dialog, int index) {
+    public static void onResetCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    public void onDialogSubmit(QMUIDialog dialog, int index) {
+    public void onResetConfirm(QMUIDialog dialog, int index) {
         settings.clear();
         dialog.dismiss();
         showSettings();

@@ -3,18 +3,18 @@ package com.talvarex.devtools.ui;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class SettingDialogStaticListener implements QMUIDialogAction.ActionListener {
+class SettingResetCancelListener implements QMUIDialogAction.ActionListener {
 
     /**
      * Holds no state, so this single shared instance can be registered anywhere.
      */
-    public static final SettingDialogStaticListener INSTANCE = new SettingDialogStaticListener();
+    public static final SettingResetCancelListener INSTANCE = new SettingResetCancelListener();
 
-    public SettingDialogStaticListener() {
+    public SettingResetCancelListener() {
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        SettingActivity.onStaticDialogAction(dialog, which);
+        SettingActivity.onResetCancel(dialog, which);
     }
 }

@@ -4,21 +4,21 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Binds the action from construction so onFavoriteDialogAction gets it together with the dialog
- * and int argument.
+ * Binds the action object given at construction so onSpeedOk receives it alongside the
+ * dialog and int argument.
  */
-class SettingDialogFieldListener2 implements QMUIDialogAction.ActionListener {
+class SettingSpeedOkListener implements QMUIDialogAction.ActionListener {
 
     private final SettingActivity activity;
     private final QMUIDialog.EditTextDialogBuilder action;
 
-    public SettingDialogFieldListener2(SettingActivity activity, QMUIDialog.EditTextDialogBuilder action) {
+    public SettingSpeedOkListener(SettingActivity activity, QMUIDialog.EditTextDialogBuilder action) {
         this.activity = activity;
         this.action = action;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        activity.onFavoriteDialogAction(action, dialog, which);
+        activity.onSpeedOk(action, dialog, which);
     }
 }

@@ -4,17 +4,17 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Passes the dialog and int argument unchanged to the activity's onDialogSubmit.
+ * Passes the dialog and int argument unchanged to the activity's onResetConfirm.
  */
-class SettingDialogListener3 implements QMUIDialogAction.ActionListener {
+class SettingResetConfirmListener implements QMUIDialogAction.ActionListener {
     private final SettingActivity activity;
 
-    public SettingDialogListener3(SettingActivity activity) {
+    public SettingResetConfirmListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        activity.onDialogSubmit(dialog, which);
+        activity.onResetConfirm(dialog, which);
     }
 }

@@ -4,17 +4,17 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Passes the dialog and int argument unchanged to the activity's onDialogCancelled.
+ * Passes the dialog and the callback's int argument unchanged to onOpenRootTool.
  */
-class SettingDialogListener2 implements QMUIDialogAction.ActionListener {
+class SettingOpenRootToolListener implements QMUIDialogAction.ActionListener {
     private final SettingActivity activity;
 
-    public SettingDialogListener2(SettingActivity activity) {
+    public SettingOpenRootToolListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        activity.onDialogCancelled(dialog, which);
+        activity.onOpenRootTool(dialog, which);
     }
 }

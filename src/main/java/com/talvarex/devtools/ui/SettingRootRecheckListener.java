@@ -4,17 +4,17 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Passes the dialog and the callback's int argument unchanged to onDialogAction.
+ * Passes the dialog and int argument unchanged to the activity's onRootRecheck.
  */
-class SettingDialogActionListener implements QMUIDialogAction.ActionListener {
+class SettingRootRecheckListener implements QMUIDialogAction.ActionListener {
     private final SettingActivity activity;
 
-    public SettingDialogActionListener(SettingActivity activity) {
+    public SettingRootRecheckListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        activity.onDialogAction(dialog, which);
+        activity.onRootRecheck(dialog, which);
     }
 }

@@ -3,19 +3,19 @@ package com.talvarex.devtools.ui;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class SettingDialogDismissListener implements QMUIDialogAction.ActionListener {
+class SettingFavoriteNameCancelListener implements QMUIDialogAction.ActionListener {
 
     /**
      * Holds no fields, so this instance can be reused instead of creating one per dialog.
      */
-    public static final SettingDialogDismissListener INSTANCE = new SettingDialogDismissListener();
+    public static final SettingFavoriteNameCancelListener INSTANCE = new SettingFavoriteNameCancelListener();
 
-    public SettingDialogDismissListener() {
+    public SettingFavoriteNameCancelListener() {
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        SettingActivity.onStaticDialogDismiss(dialog, which);
+        SettingActivity.onFavoriteNameCancel(dialog, which);
     }
 
 }

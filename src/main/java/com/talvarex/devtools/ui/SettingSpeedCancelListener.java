@@ -4,17 +4,17 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Passes the dialog and int argument unchanged to the activity's onDialogEvent.
+ * Passes the dialog and int argument unchanged to the activity's onSpeedCancel.
  */
-class SettingDialogListener implements QMUIDialogAction.ActionListener {
+class SettingSpeedCancelListener implements QMUIDialogAction.ActionListener {
     private final SettingActivity activity;
 
-    public SettingDialogListener(SettingActivity activity) {
+    public SettingSpeedCancelListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        activity.onDialogEvent(dialog, which);
+        activity.onSpeedCancel(dialog, which);
     }
 }
