@@ -92,7 +92,7 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
         CachedPage page = (CachedPage) favorites.get(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
         if (item.getItemId() == MENU_RENAME) {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this).setDefaultText(page.getCacheKey());
-            builder.setTitle(R.string.fav_rename).addAction(R.string.cancel, FavPosDialogButtonListener.instance)
+            builder.setTitle(R.string.fav_rename).addAction(R.string.cancel, FavPosRenameCancelListener.instance)
                     .addAction(R.string.fav_save, (dialog, which) -> {
                         dialog.dismiss();
                         FavoritePositionRepository.renameFavorite(page.getId(), builder.getEditText().getText().toString());
@@ -100,8 +100,8 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
                     }).create(R.style.DialogStyle).show();
         } else {
             new QMUIDialog.MessageDialogBuilder(this).setMessage(getString(R.string.fav_delete_message, page.getCacheKey()))
-                    .addAction(R.string.cancel, FavPosDialogItemClickListener.instance)
-                    .addAction(R.string.fav_delete, new FavPosListDialogListener(this, Collections.singletonList(page.getId())))
+                    .addAction(R.string.cancel, FavPosDeleteCancelListener.instance)
+                    .addAction(R.string.fav_delete, new FavPosDeleteListener(this, Collections.singletonList(page.getId())))
                     .create(R.style.DialogStyle).show();
         }
         return true;
@@ -110,21 +110,21 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
     /*
      * 重命名对话框的取消
      */
-    static void handleButtonClick(QMUIDialog dialog, int which) {
+    static void onRenameCancel(QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
     /*
      * 删除对话框的取消
      */
-    static void handleItemClick(QMUIDialog dialog, int which) {
+    static void onDeleteCancel(QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
     /*
      * 删除对话框的确定: 删除构建时给出的那些收藏
      */
-    void onListItemClick(List ids, QMUIDialog dialog, int which) {
+    void onDeleteConfirm(List ids, QMUIDialog dialog, int which) {
         dialog.dismiss();
         FavoritePositionRepository.deleteFavorites(ids);
         showFavorites();

@@ -65,7 +65,7 @@ public class FavoriteRouteActivity extends BaseAct {
                 .addAction(R.string.route_use, listener)
                 .addAction(R.string.route_rename, listener)
                 .addAction(R.string.route_delete, listener)
-                .addAction(R.string.cancel, FavoriteRouteStaticAction.instance)
+                .addAction(R.string.cancel, FavoriteRouteCancelAction.instance)
                 .create(R.style.DialogStyle).show();
     }
 
@@ -81,8 +81,8 @@ public class FavoriteRouteActivity extends BaseAct {
             builder.setTitle(R.string.route_rename)
                     .setPlaceholder(getString(R.string.route_name_hint))
                     .setDefaultText(chosen.getTitle())
-                    .addAction(R.string.cancel, FavoriteRouteDialogDelegate.INSTANCE)
-                    .addAction(R.string.route_save, new FavoriteRouteDialogListener(this, builder))
+                    .addAction(R.string.cancel, FavoriteRouteRenameCancelAction.INSTANCE)
+                    .addAction(R.string.route_save, new FavoriteRouteRenameAction(this, builder))
                     .create(R.style.DialogStyle).show();
         } else if (index == 2) {
             favoriteDao().delete(chosen);
@@ -94,7 +94,7 @@ public class FavoriteRouteActivity extends BaseAct {
     /*
      * 重命名对话框的保存: 以输入的名称保存
      */
-    void handleFavoriteDialogAction(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    void onRenameSave(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         dialog.dismiss();
         chosen.setTitle(builder.getEditText().getText().toString());
         chosen.setTimestamp(System.currentTimeMillis());
@@ -105,14 +105,14 @@ public class FavoriteRouteActivity extends BaseAct {
     /*
      * 重命名对话框的取消
      */
-    static void handleDelegateDialogAction(QMUIDialog dialog, int index) {
+    static void onRenameCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
     /*
      * 收藏对话框的取消
      */
-    static void onFavoriteStaticAction(QMUIDialog dialog, int index) {
+    static void onFavoriteCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 }

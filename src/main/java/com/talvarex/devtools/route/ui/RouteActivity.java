@@ -36,7 +36,7 @@ public class RouteActivity extends BaseAct {
         super.setupViews(savedInstanceState);
         View add = findView(R.id.route_add);
         add.setVisibility(View.VISIBLE);
-        add.setOnClickListener(new RouteClickListener(this));
+        add.setOnClickListener(new RouteAddClickListener(this));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RouteActivity extends BaseAct {
     private void showRoutes() {
         ViewGroup list = (ViewGroup) findView(R.id.route_list);
         list.removeViews(1, list.getChildCount() - 1);
-        RouteClickListener2 listener = new RouteClickListener2(this);
+        RouteRowClickListener listener = new RouteRowClickListener(this);
         for (SessionRecord route : routeDao().loadAll()) {
             AppItem item = new AppItem(getPackageManager(), route);
             View row = addRow(this, list, item.getLabel(), route.getStartAddress(), route.getEndAddress());
@@ -82,7 +82,7 @@ public class RouteActivity extends BaseAct {
     /*
      * 点击列表中的应用: 打开它的路线对话框
      */
-    static void onViewClick(RouteActivity activity, View view) {
+    static void onRouteClick(RouteActivity activity, View view) {
         AppItem item = (AppItem) view.getTag();
         RouteDialogListener listener = new RouteDialogListener(activity, item);
         new QMUIDialog.MessageDialogBuilder(activity).setTitle(item.getLabel().toString())
@@ -92,7 +92,7 @@ public class RouteActivity extends BaseAct {
                 .addAction(R.string.route_status, listener)
                 .addAction(R.string.route_edit, listener)
                 .addAction(R.string.route_delete, listener)
-                .addAction(R.string.cancel, RouteStaticAction.instance)
+                .addAction(R.string.cancel, RouteCancelAction.instance)
                 .create(R.style.DialogStyle).show();
     }
 
@@ -118,7 +118,7 @@ public class RouteActivity extends BaseAct {
     /*
      * 取消: 关闭对话框
      */
-    static void onRouteStaticAction(QMUIDialog dialog, int index) {
+    static void onRouteCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 }

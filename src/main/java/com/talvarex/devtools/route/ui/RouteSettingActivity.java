@@ -259,23 +259,23 @@ public class RouteSettingActivity extends BaseAct {
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.setting_reset)
                     .setMessage(R.string.route_setting_reset_message)
-                    .setPositiveButton(R.string.ok, new RouteSettingDialogClickListener2(activity))
-                    .setNegativeButton(R.string.cancel, new RouteSettingCancelListener(activity))
+                    .setPositiveButton(R.string.ok, new RouteSettingResetConfirmListener(activity))
+                    .setNegativeButton(R.string.cancel, new RouteSettingResetCancelListener(activity))
                     .show();
         } else if (id == R.id.route_setting_speed) {
             QMUIDialog.EditTextDialogBuilder builder = activity.numberBuilder(id);
-            builder.addAction(R.string.cancel, RouteSettingItemCallback.instance);
-            builder.addAction(R.string.ok, new RouteSettingDialogListener(activity, builder));
+            builder.addAction(R.string.cancel, RouteSettingSpeedCancelAction.instance);
+            builder.addAction(R.string.ok, new RouteSettingSpeedOkAction(activity, builder));
             builder.create(R.style.DialogStyle).show();
         } else if (id == R.id.route_setting_waiting_time) {
             QMUIDialog.EditTextDialogBuilder builder = activity.numberBuilder(id);
-            builder.addAction(R.string.cancel, RouteSettingStaticDialogAction.instance);
-            builder.addAction(R.string.ok, new RouteSettingItemAction(activity, builder));
+            builder.addAction(R.string.cancel, RouteSettingWaitingTimeCancelAction.instance);
+            builder.addAction(R.string.ok, new RouteSettingWaitingTimeOkAction(activity, builder));
             builder.create(R.style.DialogStyle).show();
         } else if (id == R.id.route_setting_cell_freq) {
             QMUIDialog.EditTextDialogBuilder builder = activity.numberBuilder(id);
-            builder.addAction(R.string.cancel, RouteSettingResetAction.instance);
-            builder.addAction(R.string.ok, new RouteSettingSelectAction(activity, builder));
+            builder.addAction(R.string.cancel, RouteSettingCellFreqCancelAction.instance);
+            builder.addAction(R.string.ok, new RouteSettingCellFreqOkAction(activity, builder));
             builder.create(R.style.DialogStyle).show();
         } else {
             int[] row = row(id);
@@ -314,21 +314,21 @@ public class RouteSettingActivity extends BaseAct {
     /*
      * 移动速度
      */
-    public void handleSettingDialogAction(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    public void onSpeedOk(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         saveNumber(builder, dialog, R.id.route_setting_speed);
     }
 
     /*
      * 停留时间
      */
-    public void handleItemAction(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    public void onWaitingTimeOk(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         saveNumber(builder, dialog, R.id.route_setting_waiting_time);
     }
 
     /*
      * 基站刷新间隔
      */
-    public void handleSelectAction(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+    public void onCellFreqOk(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         saveNumber(builder, dialog, R.id.route_setting_cell_freq);
     }
 
@@ -354,26 +354,26 @@ public class RouteSettingActivity extends BaseAct {
 
     // The cancel actions of the speed, waiting time and cell interval dialogs
 
-    public static void handleItemCallback(QMUIDialog dialog, int index) {
+    public static void onSpeedCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    public static void handleStaticAction(QMUIDialog dialog, int index) {
+    public static void onWaitingTimeCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    public static void handleReset(QMUIDialog dialog, int index) {
+    public static void onCellFreqCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
     // ==================== 恢复默认 ====================
 
-    public void onDialogClick(DialogInterface dialog, int which) {
+    public void onResetConfirm(DialogInterface dialog, int which) {
         applyDefaults(record);
         save();
     }
 
-    public static void onSettingCancel(RouteSettingActivity activity, DialogInterface dialog, int which) {
+    public static void onResetCancel(RouteSettingActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 

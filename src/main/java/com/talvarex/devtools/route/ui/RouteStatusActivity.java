@@ -164,22 +164,22 @@ public class RouteStatusActivity extends BaseAct {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(activity);
             builder.setTitle(R.string.route_setting_speed).setDefaultText(String.valueOf(activity.record.getRouteSpeed()));
             builder.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
-            builder.addAction(R.string.cancel, RouteStatusDialogCallback.INSTANCE)
-                    .addAction(R.string.ok, new RouteStatusDialogListener(activity, builder))
+            builder.addAction(R.string.cancel, RouteStatusSpeedCancelAction.INSTANCE)
+                    .addAction(R.string.ok, new RouteStatusSpeedOkAction(activity, builder))
                     .create(R.style.DialogStyle).show();
         } else if (id == R.id.route_status_done_mode) {
             QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(activity);
             builder.setTitle(R.string.setting_done_mode).setCheckedIndex(activity.record.getRouteDoneMode())
                     .addItems(activity.getResources().getStringArray(R.array.setting_done_modes), null);
-            builder.addAction(R.string.cancel, RouteStatusDialogDelegate.INSTANCE)
-                    .addAction(R.string.ok, new RouteStatusItemAction(activity, builder))
+            builder.addAction(R.string.cancel, RouteStatusDoneModeCancelAction.INSTANCE)
+                    .addAction(R.string.ok, new RouteStatusDoneModeOkAction(activity, builder))
                     .create(R.style.DialogStyle).show();
         } else if (id == R.id.route_status_stop) {
             new QMUIDialog.MessageDialogBuilder(activity)
                     .setTitle(R.string.route_status_stop)
                     .setMessage(R.string.route_status_stop_message)
-                    .addAction(R.string.cancel, RouteStatusStaticAction.instance)
-                    .addAction(R.string.ok, new RouteStatusDismissAction(activity))
+                    .addAction(R.string.cancel, RouteStatusStopCancelAction.instance)
+                    .addAction(R.string.ok, new RouteStatusStopAction(activity))
                     .create(R.style.DialogStyle).show();
         }
     }
@@ -199,7 +199,7 @@ public class RouteStatusActivity extends BaseAct {
     /*
      * 路线结束后: 保存所选的一项
      */
-    static void onStatusItemAction(RouteStatusActivity activity, QMUIDialog.CheckableDialogBuilder builder, QMUIDialog dialog, int index) {
+    static void onDoneModeOk(RouteStatusActivity activity, QMUIDialog.CheckableDialogBuilder builder, QMUIDialog dialog, int index) {
         dialog.dismiss();
         activity.record.setRouteDoneMode(builder.getCheckedIndex());
         RouteSettingActivity.saveRoute(activity.record);
@@ -208,7 +208,7 @@ public class RouteStatusActivity extends BaseAct {
     /*
      * 停止: 不再读取位置, 关闭本页
      */
-    void onStatusDismiss(QMUIDialog dialog, int index) {
+    void onStopConfirm(QMUIDialog dialog, int index) {
         dialog.dismiss();
         finish();
     }
@@ -228,15 +228,15 @@ public class RouteStatusActivity extends BaseAct {
         dialog.dismiss();
     }
 
-    static void handleCallbackDialogAction(QMUIDialog dialog, int index) {
+    static void onSpeedCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    static void handleDelegateDialogAction(QMUIDialog dialog, int index) {
+    static void onDoneModeCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    static void onStatusStaticAction(QMUIDialog dialog, int index) {
+    static void onStopCancel(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 

@@ -8,21 +8,21 @@ import java.util.List;
 /**
  * QMUIDialogAction.ActionListener - 弹窗事件转发
  */
-class FavPosListDialogListener implements QMUIDialogAction.ActionListener {
+class FavPosDeleteListener implements QMUIDialogAction.ActionListener {
     private final FavPosActivity activity;
     /**
-     * Stored by reference, not copied, so onListItemClick sees the list as it is at click time,
+     * Stored by reference, not copied, so onDeleteConfirm sees the list as it is at click time,
      * together with which.
      */
     private final List items;
 
-    public FavPosListDialogListener(FavPosActivity activity, List items) {
+    public FavPosDeleteListener(FavPosActivity activity, List items) {
         this.activity = activity;
         this.items = items;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        activity.onListItemClick(items, dialog, which);
+        activity.onDeleteConfirm(items, dialog, which);
     }
 }

@@ -7,14 +7,14 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
  * Holds no state, so one shared instance serves every dialog; buttons go to a static handler on
  * FavPosActivity.
  */
-class FavPosDialogButtonListener implements QMUIDialogAction.ActionListener {
-    public static final FavPosDialogButtonListener instance = new FavPosDialogButtonListener();
+class FavPosRenameCancelListener implements QMUIDialogAction.ActionListener {
+    public static final FavPosRenameCancelListener instance = new FavPosRenameCancelListener();
 
-    public FavPosDialogButtonListener() {
+    public FavPosRenameCancelListener() {
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        FavPosActivity.handleButtonClick(dialog, which);
+        FavPosActivity.onRenameCancel(dialog, which);
     }
 }

@@ -7,11 +7,11 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
  * Keeps the builder item with the activity because onSpeedEntered needs both along with the dialog
  * and index.
  */
-class RouteStatusDialogListener implements QMUIDialogAction.ActionListener {
+class RouteStatusSpeedOkAction implements QMUIDialogAction.ActionListener {
     private final RouteStatusActivity activity;
     private final QMUIDialog.EditTextDialogBuilder dialogItem;
 
-    public RouteStatusDialogListener(RouteStatusActivity routeStatusActivity, QMUIDialog.EditTextDialogBuilder builder) {
+    public RouteStatusSpeedOkAction(RouteStatusActivity routeStatusActivity, QMUIDialog.EditTextDialogBuilder builder) {
         this.activity = routeStatusActivity;
         this.dialogItem = builder;
     }

@@ -7,14 +7,14 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
  * Holds no state, so one shared instance serves every dialog; each click goes to a static handler
  * on FavPosActivity.
  */
-class FavPosDialogItemClickListener implements QMUIDialogAction.ActionListener {
-    public static final FavPosDialogItemClickListener instance = new FavPosDialogItemClickListener();
+class FavPosDeleteCancelListener implements QMUIDialogAction.ActionListener {
+    public static final FavPosDeleteCancelListener instance = new FavPosDeleteCancelListener();
 
-    public FavPosDialogItemClickListener() {
+    public FavPosDeleteCancelListener() {
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        FavPosActivity.handleItemClick(dialog, which);
+        FavPosActivity.onDeleteCancel(dialog, which);
     }
 }

@@ -3,12 +3,12 @@ package com.talvarex.devtools.route.ui;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteStatusItemAction implements QMUIDialogAction.ActionListener {
+class RouteStatusDoneModeOkAction implements QMUIDialogAction.ActionListener {
 
     private final RouteStatusActivity activity;
     private final QMUIDialog.CheckableDialogBuilder item;
 
-    public RouteStatusItemAction(RouteStatusActivity activity, QMUIDialog.CheckableDialogBuilder item) {
+    public RouteStatusDoneModeOkAction(RouteStatusActivity activity, QMUIDialog.CheckableDialogBuilder item) {
 
         this.activity = activity;
         this.item = item;
@@ -18,6 +18,6 @@ class RouteStatusItemAction implements QMUIDialogAction.ActionListener {
     public void onClick(QMUIDialog dialog, int index) {
         // The static handler takes the activity as an argument, so the held reference is passed
         // explicitly.
-        RouteStatusActivity.onStatusItemAction(this.activity, this.item, dialog, index);
+        RouteStatusActivity.onDoneModeOk(this.activity, this.item, dialog, index);
     }
 }

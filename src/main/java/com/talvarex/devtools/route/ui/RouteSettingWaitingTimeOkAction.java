@@ -3,7 +3,7 @@ package com.talvarex.devtools.route.ui;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteSettingItemAction implements QMUIDialogAction.ActionListener {
+class RouteSettingWaitingTimeOkAction implements QMUIDialogAction.ActionListener {
 
     private final RouteSettingActivity activity;
     /**
@@ -12,13 +12,13 @@ class RouteSettingItemAction implements QMUIDialogAction.ActionListener {
      */
     private final QMUIDialog.EditTextDialogBuilder item;
 
-    public RouteSettingItemAction(RouteSettingActivity activity, QMUIDialog.EditTextDialogBuilder item) {
+    public RouteSettingWaitingTimeOkAction(RouteSettingActivity activity, QMUIDialog.EditTextDialogBuilder item) {
         this.activity = activity;
         this.item = item;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {
-        activity.handleItemAction(item, dialog, index);
+        activity.onWaitingTimeOk(item, dialog, index);
     }
 }

@@ -6,16 +6,16 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 /**
  * Holds no state, so the one shared INSTANCE can serve every registration.
  */
-class RouteStatusDialogDelegate implements QMUIDialogAction.ActionListener {
-    public static final RouteStatusDialogDelegate INSTANCE = new RouteStatusDialogDelegate();
+class RouteStatusDoneModeCancelAction implements QMUIDialogAction.ActionListener {
+    public static final RouteStatusDoneModeCancelAction INSTANCE = new RouteStatusDoneModeCancelAction();
 
-    public RouteStatusDialogDelegate() {
+    public RouteStatusDoneModeCancelAction() {
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int i) {
         // Passes the dialog and index unchanged to the static handler; no activity reference is
         // kept.
-        RouteStatusActivity.handleDelegateDialogAction(dialog, i);
+        RouteStatusActivity.onDoneModeCancel(dialog, i);
     }
 }

@@ -3,17 +3,17 @@ package com.talvarex.devtools.route.ui;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class RouteSettingItemCallback implements QMUIDialogAction.ActionListener {
+class RouteSettingSpeedCancelAction implements QMUIDialogAction.ActionListener {
 
     /**
      * Stateless, so this single shared instance can be reused for every dialog.
      */
-    public static final RouteSettingItemCallback instance = new RouteSettingItemCallback();
+    public static final RouteSettingSpeedCancelAction instance = new RouteSettingSpeedCancelAction();
 
-    public RouteSettingItemCallback() {}
+    public RouteSettingSpeedCancelAction() {}
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {
-        RouteSettingActivity.handleItemCallback(dialog, index);
+        RouteSettingActivity.onSpeedCancel(dialog, index);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Holds one activity so view clicks reach onAddClick with the clicked view.
  */
-class RouteClickListener implements View.OnClickListener {
+class RouteAddClickListener implements View.OnClickListener {
     private final RouteActivity activity;
 
-    public RouteClickListener(RouteActivity routeActivity) {
+    public RouteAddClickListener(RouteActivity routeActivity) {
         this.activity = routeActivity;
     }
 

@@ -6,17 +6,17 @@ import android.content.DialogInterface;
  * Forwards the dialog click to a static RouteSettingActivity handler, passing the held activity
  * explicitly.
  */
-class RouteSettingCancelListener implements DialogInterface.OnClickListener {
+class RouteSettingResetCancelListener implements DialogInterface.OnClickListener {
 
     private final RouteSettingActivity activity;
 
-    public RouteSettingCancelListener(RouteSettingActivity activity) {
+    public RouteSettingResetCancelListener(RouteSettingActivity activity) {
 
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        RouteSettingActivity.onSettingCancel(this.activity, dialog, which);
+        RouteSettingActivity.onResetCancel(this.activity, dialog, which);
     }
 }
