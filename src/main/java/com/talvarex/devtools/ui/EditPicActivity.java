@@ -98,12 +98,12 @@ public class EditPicActivity extends BaseAct {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            progressView.post(new EditPicDelayedTask(this, progressView, i + 1, pictures.length));
+            progressView.post(new EditPicProgressTask(this, progressView, i + 1, pictures.length));
         }
         return pictures.length;
     }
 
-    void applyEdit(View view, int index, int count) {
+    void showProgress(View view, int index, int count) {
         ((TextView) view).setText(getString(R.string.pic_progress, index, count));
     }
 

@@ -60,7 +60,7 @@ public class FavWIFIActivity extends BaseAct {
     private void showFavoriteDialog(FavoriteWifiEntity wifi) {
         chosen = wifi;
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
-        FavWifiDialogListener2 listener = new FavWifiDialogListener2(this, builder);
+        FavWifiDialogListener listener = new FavWifiDialogListener(this, builder);
         builder.setTitle(R.string.wifi_nick_title)
                 .setPlaceholder(getString(R.string.wifi_nick_hint))
                 .setDefaultText(wifi.getNickName())

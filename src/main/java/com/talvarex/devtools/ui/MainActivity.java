@@ -169,8 +169,8 @@ public class MainActivity extends BaseAct {
      */
     private void showRebootDialog() {
         new QMUIDialog.MessageDialogBuilder(this).setTitle(R.string.main_reboot).setMessage(R.string.main_reboot_message)
-                .addAction(R.string.cancel, MainDialogStaticListener.INSTANCE)
-                .addAction(R.string.main_reboot_confirm, MainDialogStaticListener2.INSTANCE)
+                .addAction(R.string.cancel, MainRebootCancelListener.INSTANCE)
+                .addAction(R.string.main_reboot_confirm, MainRebootConfirmListener.INSTANCE)
                 .create(R.style.DialogStyle).show();
     }
 

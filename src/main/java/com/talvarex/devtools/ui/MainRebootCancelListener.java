@@ -3,13 +3,13 @@ package com.talvarex.devtools.ui;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class MainDialogStaticListener implements QMUIDialogAction.ActionListener {
+class MainRebootCancelListener implements QMUIDialogAction.ActionListener {
     /**
      * Stateless shared instance; callbacks go to the static MainActivity.hideDialog.
      */
-    public static final MainDialogStaticListener INSTANCE = new MainDialogStaticListener();
+    public static final MainRebootCancelListener INSTANCE = new MainRebootCancelListener();
 
-    public MainDialogStaticListener() {
+    public MainRebootCancelListener() {
     }
 
     @Override

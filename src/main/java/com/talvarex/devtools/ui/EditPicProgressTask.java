@@ -3,9 +3,9 @@ package com.talvarex.devtools.ui;
 import android.view.View;
 
 /**
- * Freezes view, index and count at construction; run() later passes exactly those to applyEdit.
+ * Freezes view, index and count at construction; run() later passes exactly those to showProgress.
  */
-class EditPicDelayedTask implements Runnable {
+class EditPicProgressTask implements Runnable {
 
     private final EditPicActivity activity;
     private final int index;
@@ -13,7 +13,7 @@ class EditPicDelayedTask implements Runnable {
 
     private final View view;
 
-    public EditPicDelayedTask(EditPicActivity activity, View v, int index, int count) {
+    public EditPicProgressTask(EditPicActivity activity, View v, int index, int count) {
         this.activity = activity;
         this.view = v;
         this.index = index;
@@ -22,6 +22,6 @@ class EditPicDelayedTask implements Runnable {
 
     @Override
     public void run() {
-        activity.applyEdit(view, index, count);
+        activity.showProgress(view, index, count);
     }
 }

@@ -3,13 +3,13 @@ package com.talvarex.devtools.ui;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class MainDialogStaticListener2 implements QMUIDialogAction.ActionListener {
+class MainRebootConfirmListener implements QMUIDialogAction.ActionListener {
     /**
      * Stateless shared instance; the callback goes to the static MainActivity.rebootDevice.
      */
-    public static final MainDialogStaticListener2 INSTANCE = new MainDialogStaticListener2();
+    public static final MainRebootConfirmListener INSTANCE = new MainRebootConfirmListener();
 
-    public MainDialogStaticListener2() {
+    public MainRebootConfirmListener() {
     }
 
     @Override
