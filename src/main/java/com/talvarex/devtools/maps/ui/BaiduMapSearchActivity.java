@@ -159,10 +159,9 @@ public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView
                 // Skip the suggestion request while input is being ignored
                 if (!outer.ignoreInput) {
                     outer.onSearchTextEntered();
-                    SuggestionSearch search = outer.suggestionSearch;
                     // A request is sent on every change of non-empty text; the city is a fixed literal
                     // and only the keyword follows the input.
-                    search.requestSuggestion(new SuggestionSearchOption().city("全国").keyword(sequence.toString()));
+                    outer.suggestionSearch.requestSuggestion(new SuggestionSearchOption().city("全国").keyword(sequence.toString()));
                 }
             } else {
                 outer.onSearchTextCleared();
