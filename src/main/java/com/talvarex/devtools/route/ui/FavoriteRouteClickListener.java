@@ -12,7 +12,7 @@ class FavoriteRouteClickListener implements View.OnClickListener {
         this.activity = favoriteRouteActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         FavoriteRouteActivity.onFavoriteClick(this.activity, view);
     }

@@ -12,7 +12,7 @@ class RouteAddClickListener implements View.OnClickListener {
         this.activity = routeActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         RouteActivity.onAddClick(this.activity, view);
     }

@@ -12,7 +12,7 @@ class RouteEditClickListener implements View.OnClickListener {
         this.activity = routeEditActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         RouteEditActivity.onEditClick(this.activity, view);
     }

@@ -12,7 +12,7 @@ class RouteSettingCheckedListener implements CompoundButton.OnCheckedChangeListe
         this.activity = routeSettingActivity;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Passes the button and its new checked state.
         RouteSettingActivity.onSwitchChanged(this.activity, compoundButton, isChecked);

@@ -12,7 +12,7 @@ class RouteSettingClickListener implements View.OnClickListener {
         this.activity = routeSettingActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The clicked view is passed on so the handler can tell which widget fired.
         RouteSettingActivity.onSettingClick(this.activity, view);

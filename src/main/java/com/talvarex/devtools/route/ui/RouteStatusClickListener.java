@@ -12,7 +12,7 @@ class RouteStatusClickListener implements View.OnClickListener {
         this.activity = routeStatusActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         RouteStatusActivity.onStatusClick(this.activity, view);
     }

@@ -12,7 +12,7 @@ class RouteStatusMapLoadedListener implements BaiduMap.OnMapLoadedCallback {
         this.activity = routeStatusActivity;
     }
 
-    @Override // com.baidu.mapapi.map.BaiduMap.OnMapLoadedCallback
+    @Override
     public void onMapLoaded() {
         // The activity reacts to that load in onBaiduMapLoaded.
         this.activity.onBaiduMapLoaded();
