@@ -4,21 +4,21 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Binds the action object given at construction so onSpeedOk receives it alongside the
+ * Binds the builder given at construction so onSpeedOk receives it alongside the
  * dialog and int argument.
  */
 class SettingSpeedOkListener implements QMUIDialogAction.ActionListener {
 
     private final SettingActivity activity;
-    private final QMUIDialog.EditTextDialogBuilder action;
+    private final QMUIDialog.EditTextDialogBuilder builder;
 
-    public SettingSpeedOkListener(SettingActivity activity, QMUIDialog.EditTextDialogBuilder action) {
+    public SettingSpeedOkListener(SettingActivity activity, QMUIDialog.EditTextDialogBuilder builder) {
         this.activity = activity;
-        this.action = action;
+        this.builder = builder;
     }
 
     @Override
     public void onClick(QMUIDialog dialog, int which) {
-        activity.onSpeedOk(action, dialog, which);
+        activity.onSpeedOk(builder, dialog, which);
     }
 }
