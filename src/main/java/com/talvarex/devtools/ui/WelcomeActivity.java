@@ -35,9 +35,9 @@ public class WelcomeActivity extends BaseAct {
                 .setCancelable(false)
                 .create();
         dialog.setOwnerActivity(this);
-        content.findViewById(R.id.welcome_cancel).setOnClickListener(new WelcomeDialogClickListener(this, dialog));
+        content.findViewById(R.id.welcome_cancel).setOnClickListener(new WelcomeCancelClickListener(this, dialog));
         content.findViewById(R.id.welcome_confirm).setOnClickListener(
-                new WelcomeCheckBoxClickListener((CheckBox) content.findViewById(R.id.welcome_agree), dialog));
+                new WelcomeConfirmClickListener((CheckBox) content.findViewById(R.id.welcome_agree), dialog));
         dialog.show();
     }
 

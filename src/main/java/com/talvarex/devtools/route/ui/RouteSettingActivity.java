@@ -283,8 +283,8 @@ public class RouteSettingActivity extends BaseAct {
             activity.picked = activity.value(id);
             new AlertDialog.Builder(activity)
                     .setTitle(row[1])
-                    .setSingleChoiceItems(row[2], activity.picked, new RouteSettingDialogItemListener(activity))
-                    .setPositiveButton(R.string.ok, new RouteSettingDialogClickListener(activity))
+                    .setSingleChoiceItems(row[2], activity.picked, new RouteSettingChoiceListener(activity))
+                    .setPositiveButton(R.string.ok, new RouteSettingChoiceOkListener(activity))
                     .setNegativeButton(R.string.cancel, null)
                     .show();
         }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Adapts a platform dialog click to onChoiceConfirmed for one activity.
  */
-class RouteSettingDialogClickListener implements DialogInterface.OnClickListener {
+class RouteSettingChoiceOkListener implements DialogInterface.OnClickListener {
     private final RouteSettingActivity activity;
 
-    public RouteSettingDialogClickListener(RouteSettingActivity routeSettingActivity) {
+    public RouteSettingChoiceOkListener(RouteSettingActivity routeSettingActivity) {
         this.activity = routeSettingActivity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Adapts a platform dialog click to onChoicePicked for one activity.
  */
-class RouteSettingDialogItemListener implements DialogInterface.OnClickListener {
+class RouteSettingChoiceListener implements DialogInterface.OnClickListener {
     private final RouteSettingActivity activity;
 
-    public RouteSettingDialogItemListener(RouteSettingActivity routeSettingActivity) {
+    public RouteSettingChoiceListener(RouteSettingActivity routeSettingActivity) {
         this.activity = routeSettingActivity;
     }
 

@@ -8,12 +8,12 @@ import android.widget.CheckBox;
  * Carries the check box and dialog to the static onConfirmClicked, which needs no activity
  * instance.
  */
-class WelcomeCheckBoxClickListener implements View.OnClickListener {
+class WelcomeConfirmClickListener implements View.OnClickListener {
 
     private final CheckBox checkBox;
     private final AlertDialog dialog;
 
-    public WelcomeCheckBoxClickListener(CheckBox checkBox, AlertDialog dialog) {
+    public WelcomeConfirmClickListener(CheckBox checkBox, AlertDialog dialog) {
         this.checkBox = checkBox;
         this.dialog = dialog;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * Passes the dialog captured at construction, plus the clicked view, to the activity's
  * onCancelClicked.
  */
-class WelcomeDialogClickListener implements View.OnClickListener {
+class WelcomeCancelClickListener implements View.OnClickListener {
     private final WelcomeActivity activity;
     private final AlertDialog     dialog;
 
-    public WelcomeDialogClickListener(WelcomeActivity activity, AlertDialog dialog) {
+    public WelcomeCancelClickListener(WelcomeActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
