@@ -111,7 +111,7 @@ public class PermissionChecker {
         String title = MyApp.instance.getString(2131624204);
         QMUIDialog.MessageDialogBuilder messageBuilder = ((QMUIDialog.MessageDialogBuilder) builder.setTitle(title))
                 .setMessage((CharSequence) MyApp.instance.getString(2131624099));
-        QMUIDialog dialog = ((QMUIDialog.MessageDialogBuilder) messageBuilder.addAction(2131623996, DialogStyle.DEFAULT))
+        QMUIDialog dialog = ((QMUIDialog.MessageDialogBuilder) messageBuilder.addAction(2131623996, PermissionDialogOkAction.DEFAULT))
                 .create(2131689743);
         dialog.show();
     }
@@ -136,8 +136,8 @@ public class PermissionChecker {
         } else {
             builder.setMessage(2131624012);
         }
-        builder.addAction(2131623996, ClickListenerHolder.listener);
-        builder.addAction(2131624205, new DialogClickListener(context));
+        builder.addAction(2131623996, RootDialogOkAction.listener);
+        builder.addAction(2131624205, new RootDialogHelpAction(context));
         builder.create(2131689743).show();
     }
 
@@ -224,7 +224,7 @@ public class PermissionChecker {
                 .setMessage(2131624001);
         ((QMUIDialog.MessageDialogBuilder) builder.addAction(
                         2131623996,
-                        DialogAction2.instance
+                        SettingsDialogOkAction.instance
                 ))
                 .create(2131689743).show();
     }
@@ -233,8 +233,8 @@ public class PermissionChecker {
         QMUIDialogBuilder par1 = new QMUIDialog.MessageDialogBuilder(context)
                 .setTitle(2131624111);
         QMUIDialog.MessageDialogBuilder builder = ((QMUIDialog.MessageDialogBuilder) par1).setMessage(2131624112);
-        QMUIDialogBuilder withActions = ((QMUIDialog.MessageDialogBuilder) builder.addAction(2131624007, DialogAction.DISMISS))
-                .addAction(2131623996, ButtonListener.listener);
+        QMUIDialogBuilder withActions = ((QMUIDialog.MessageDialogBuilder) builder.addAction(2131624007, WarningDialogCancelAction.DISMISS))
+                .addAction(2131623996, WarningDialogExitAction.listener);
         ((QMUIDialog.MessageDialogBuilder) withActions).create(2131689743).show();
     }
 

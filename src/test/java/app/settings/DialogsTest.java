@@ -50,7 +50,7 @@ public class DialogsTest {
         QMUIDialog dialog = new QMUIDialog.MessageDialogBuilder(activity)
                 .setTitle(R.string.warning_title)
                 .setMessage(R.string.warning_message)
-                .addAction(R.string.ok, DialogAction2.instance)
+                .addAction(R.string.ok, SettingsDialogOkAction.instance)
                 .addAction("record", (d, index) -> {
                     pressed[0] = d;
                     pressed[1] = index;

@@ -4,12 +4,12 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Stateless listener, so the single shared instance can serve every dialog.
+ * The settings dialog's OK button: closes the dialog.
  */
-class DialogAction2 implements QMUIDialogAction.ActionListener {
-    public static final DialogAction2 instance = new DialogAction2();
+class SettingsDialogOkAction implements QMUIDialogAction.ActionListener {
+    public static final SettingsDialogOkAction instance = new SettingsDialogOkAction();
 
-    public DialogAction2() {
+    public SettingsDialogOkAction() {
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 /**
  * The root dialog's help button: closes the dialog and opens the root help page.
  */
-class DialogClickListener implements QMUIDialogAction.ActionListener {
+class RootDialogHelpAction implements QMUIDialogAction.ActionListener {
     private final Context context;
 
-    public DialogClickListener(Context context) {
+    public RootDialogHelpAction(Context context) {
         this.context = context;
     }
 

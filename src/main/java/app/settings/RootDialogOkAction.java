@@ -6,8 +6,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 /**
  * The root dialog's OK button: closes the dialog.
  */
-class ClickListenerHolder implements QMUIDialogAction.ActionListener {
-    public static final ClickListenerHolder listener = new ClickListenerHolder();
+class RootDialogOkAction implements QMUIDialogAction.ActionListener {
+    public static final RootDialogOkAction listener = new RootDialogOkAction();
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {

@@ -6,8 +6,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 /**
  * The warning dialog's cancel button: closes the dialog.
  */
-class DialogAction implements QMUIDialogAction.ActionListener {
-    public static final DialogAction DISMISS = new DialogAction();
+class WarningDialogCancelAction implements QMUIDialogAction.ActionListener {
+    public static final WarningDialogCancelAction DISMISS = new WarningDialogCancelAction();
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {

@@ -6,8 +6,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 /**
  * The permission dialog's button: closes the dialog.
  */
-class DialogStyle implements QMUIDialogAction.ActionListener {
-    public static final DialogStyle DEFAULT = new DialogStyle();
+class PermissionDialogOkAction implements QMUIDialogAction.ActionListener {
+    public static final PermissionDialogOkAction DEFAULT = new PermissionDialogOkAction();
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {

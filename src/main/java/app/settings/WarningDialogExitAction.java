@@ -6,8 +6,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 /**
  * The warning dialog's OK button: closes the dialog and ends the app.
  */
-class ButtonListener implements QMUIDialogAction.ActionListener {
-    public static final ButtonListener listener = new ButtonListener();
+class WarningDialogExitAction implements QMUIDialogAction.ActionListener {
+    public static final WarningDialogExitAction listener = new WarningDialogExitAction();
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {
