@@ -17,7 +17,7 @@ public class AppIconLoader {
     public static Drawable loadAppIcon(Context context, ApplicationInfo appInfo, PackageManager pm, String appIconKey) {
         Drawable drawable = null;
         try {
-            Object cached = Con.getInstance().getCache().get(appIconKey);
+            Object cached = SharedCache.getInstance().getCache().get(appIconKey);
             if (cached != null) {
                 drawable = (Drawable) cached;
             } else if (appInfo != null) {
@@ -30,7 +30,7 @@ public class AppIconLoader {
                 icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 icon.draw(canvas);
                 drawable = new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(bitmap, 120, 120, true));
-                Con.getInstance().getCache().put(appIconKey, drawable);
+                SharedCache.getInstance().getCache().put(appIconKey, drawable);
                 bitmap.recycle();
             }
         } catch (Throwable th) {

@@ -3,12 +3,12 @@ package app.settings;
 /**
  * The app's shared memory cache; AppIconLoader keeps the scaled app icons in it under their keys.
  */
-public class Con {
-    private static final Con INSTANCE = new Con();
+public class SharedCache {
+    private static final SharedCache INSTANCE = new SharedCache();
     // Room for the icons of the apps a list shows
     private final LruCache cache = new LruCache(200);
 
-    public static Con getInstance() {
+    public static SharedCache getInstance() {
         return INSTANCE;
     }
 
