@@ -70,7 +70,7 @@ public class FavoritePositionRepository {
     public static boolean insertFavorite(String string, String string2, String string3, String string4, int i, long j) {
         String str;
         int i2 = 2 % 2;
-        CachedPage cachedPage = new CachedPage();
+        FavoritePositionEntity cachedPage = new FavoritePositionEntity();
         int i3 = (sequence + 19) % 128;
         stateCounter = i3;
         if (i3 % 2 == 0) {
@@ -112,7 +112,7 @@ public class FavoritePositionRepository {
         int i3 = ((i2 | 13) << 1) - (i2 ^ 13);
         stateCounter = i3 % 128;
         FavoritePositionEntityDao dao = SysInfoStore.getInstance().getAuxDao().favoritePositionDao();
-        CachedPage cachedPage = (CachedPage) dao.load(l);
+        FavoritePositionEntity cachedPage = (FavoritePositionEntity) dao.load(l);
         int i4 = (stateCounter + 13) % 128;
         sequence = i4;
         if (i4 % 2 == 0) {
@@ -198,7 +198,7 @@ public class FavoritePositionRepository {
             while (it.hasNext()) {
                 int i5 = (stateCounter + 105) % 128;
                 sequence = i5;
-                CachedPage cachedPage = (CachedPage) it.next();
+                FavoritePositionEntity cachedPage = (FavoritePositionEntity) it.next();
                 if (i5 % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }

@@ -27,7 +27,7 @@ public class HistoryRecordStore {
      */
     public static boolean addRecord(String source, String pkgName, String title, String etag) {
         byte b = 2 % 2;
-        CacheEntry2 newRecord = new CacheEntry2();
+        MockHistoryEntity newRecord = new MockHistoryEntity();
         newRecord.setPath(pkgName);
         int b2 = rotationIndex + 93;
         rotationSeed = b2 % 128;
@@ -116,7 +116,7 @@ public class HistoryRecordStore {
 
                 }
         }
-        QueryBuilder<CacheEntry2> queryBuilder = mockHistoryDao.queryBuilder();
+        QueryBuilder<MockHistoryEntity> queryBuilder = mockHistoryDao.queryBuilder();
         WhereCondition whereCondition = MockHistoryEntityDao.Properties.Name.eq(name);
         int b7 = rotationIndex;
         // (b7 & 53) + (b7 | 53) equals b7 + 53. With b7 = 10 the AND is 0 and the OR is 63, giving
@@ -133,7 +133,7 @@ public class HistoryRecordStore {
 
         // Passing both conditions to where() requires a record to match the name and the package
         // name together.
-        QueryBuilder<CacheEntry2> queryBuilder2 = queryBuilder.where(whereCondition, MockHistoryEntityDao.Properties.PkgName.eq(pkgName));
+        QueryBuilder<MockHistoryEntity> queryBuilder2 = queryBuilder.where(whereCondition, MockHistoryEntityDao.Properties.PkgName.eq(pkgName));
         int b10 = rotationIndex;
         int b11 = (b10 ^ 33) + ((b10 & 33) << 1);
         rotationSeed = b11 % 128;
@@ -182,7 +182,7 @@ public class HistoryRecordStore {
      */
     public static boolean insertRecord(String pkgName, String name, String customName, String source, long offset, long size) {
         int b = 2 % 2;
-        CacheEntry2 newRecord = new CacheEntry2();
+        MockHistoryEntity newRecord = new MockHistoryEntity();
 
         newRecord.setPath(pkgName);
         int b2 = rotationIndex;
@@ -317,7 +317,7 @@ public class HistoryRecordStore {
      */
     public static boolean updateRecord(Long recordId, String customName) {
 
-        CacheEntry2 recordToUpdate;
+        MockHistoryEntity recordToUpdate;
         byte b = 2 % 2;
         int b2 = rotationSeed + 88;
         int b3 = b2 - 1;
@@ -395,7 +395,7 @@ public class HistoryRecordStore {
         int b3 = ((b2 | 17) << 1) - (b2 ^ 17);
         rotationIndex = b3 % 128;
         int b4 = b3 % 2;
-        QueryBuilder<CacheEntry2> queryBuilder;
+        QueryBuilder<MockHistoryEntity> queryBuilder;
         switch (b4) {
             case 1:
                 queryBuilder = SysInfoStore.getInstance().getAuxDao().mockHistoryDao().queryBuilder();
@@ -409,13 +409,13 @@ public class HistoryRecordStore {
         int b18 = rotationSeed;
         int b19 = ((b18 | 115) << 1) - (b18 ^ 115);
         rotationIndex = b19 % 128;
-        QueryBuilder<CacheEntry2> queryBuilder2 = queryBuilder.where(whereCondition, MockHistoryEntityDao.Properties.PkgName.eq(pkgName));
+        QueryBuilder<MockHistoryEntity> queryBuilder2 = queryBuilder.where(whereCondition, MockHistoryEntityDao.Properties.PkgName.eq(pkgName));
         int b5 = rotationSeed + 80;
         int b6 = b5 - 1;
         rotationIndex = b6 % 128;
         int b7 = b6 % 2;
         boolean z = true;
-        CacheEntry2 unique ;
+        MockHistoryEntity unique ;
         switch (b7) {
             case 0:
                 // unique() gives null when nothing matches, which returns false before any field
@@ -474,7 +474,7 @@ public class HistoryRecordStore {
 
                 break;
         }
-        QueryBuilder<CacheEntry2> queryBuilder = SysInfoStore.getInstance().getAuxDao().mockHistoryDao().queryBuilder();
+        QueryBuilder<MockHistoryEntity> queryBuilder = SysInfoStore.getInstance().getAuxDao().mockHistoryDao().queryBuilder();
         int b4 = rotationIndex;
         int b5 = (b4 ^ 85) + ((b4 & 85) << 1);
         rotationSeed = b5 % 128;
@@ -487,7 +487,7 @@ public class HistoryRecordStore {
 
         }
         // Matches on the CustomName property only; name and package name play no part here.
-        QueryBuilder<CacheEntry2> queryBuilder2 = queryBuilder.where(MockHistoryEntityDao.Properties.CustomName.eq(customName));
+        QueryBuilder<MockHistoryEntity> queryBuilder2 = queryBuilder.where(MockHistoryEntityDao.Properties.CustomName.eq(customName));
         int b7 = rotationIndex + 95;
         int b8 = b7 % 128;
         rotationSeed = b8;
@@ -526,13 +526,13 @@ public class HistoryRecordStore {
      * @param recordId The ID of the record to be retrieved.
      * @return The history record with the specified ID, or null if it does not exist.
      */
-    public static CacheEntry2 loadRecord(Long recordId) {
+    public static MockHistoryEntity loadRecord(Long recordId) {
         int b = 2 % 2;
         int b2 = rotationIndex;
         int b3 = (b2 ^ 47) + ((b2 & 47) << 1);
         rotationSeed = b3 % 128;
         b = b3 % 2;
-        CacheEntry2 record = (CacheEntry2) SysInfoStore.getInstance().getAuxDao().mockHistoryDao().load(recordId);
+        MockHistoryEntity record = (MockHistoryEntity) SysInfoStore.getInstance().getAuxDao().mockHistoryDao().load(recordId);
         int b4 = rotationIndex;
         int b5 = b4 + 10;
         int b6 = b5 - 1;
@@ -557,7 +557,7 @@ public class HistoryRecordStore {
      *
      * @return A list of all history records ordered by timestamp.
      */
-    public static List<CacheEntry2> listAll() {
+    public static List<MockHistoryEntity> listAll() {
         int b = 2 % 2;
         int b2 = rotationSeed;
         int b3 = (b2 & 69) + (b2 | 69);
@@ -568,11 +568,11 @@ public class HistoryRecordStore {
             case '_':
                 break;
         }
-        QueryBuilder<CacheEntry2> queryBuilder = SysInfoStore.getInstance().getAuxDao().mockHistoryDao().queryBuilder();
+        QueryBuilder<MockHistoryEntity> queryBuilder = SysInfoStore.getInstance().getAuxDao().mockHistoryDao().queryBuilder();
         int b4 = rotationIndex;
         int b5 = (b4 & 91) + (b4 | 91);
         rotationSeed = b5 % 128;
-        List<CacheEntry2> result = queryBuilder.orderAsc(MockHistoryEntityDao.Properties.Timestamp).list();
+        List<MockHistoryEntity> result = queryBuilder.orderAsc(MockHistoryEntityDao.Properties.Timestamp).list();
 
         int b11 = rotationIndex;
         int b12 = (b11 & 57) + (b11 | 57);

@@ -53,7 +53,7 @@ public class LoadAppsTask extends AsyncTask<Object, Void, Void> {
 
     private void loadApps(){
        try {
-           List<ConfigEntry> configs2 = SpecAppInfoStore.loadAll();
+           List<SpecAppInfoEntity> configs2 = SpecAppInfoStore.loadAll();
            if (null != configs2) {
 
                // An empty or null store leaves apps empty, so showApps still runs and receives an
@@ -65,7 +65,7 @@ public class LoadAppsTask extends AsyncTask<Object, Void, Void> {
                List<MockLocationModel> tmpList = new ArrayList<>();
 
                PackageManager pm = MyApp.instance.getPackageManager();
-               for (ConfigEntry entry : configs2) {
+               for (SpecAppInfoEntity entry : configs2) {
 
                    ApplicationInfo ai;
                    try {

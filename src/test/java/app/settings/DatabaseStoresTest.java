@@ -46,9 +46,9 @@ public class DatabaseStoresTest {
     public void favouritePositionsAreListedRenamedAndDeleted() {
         assertTrue(FavoritePositionRepository.insertFavorite("Home", "Main St", "39.9", "116.4", 3, 200L));
         FavoritePositionRepository.insertFavorite("Work", "Side St", "31.2", "121.5", 2, 100L);
-        List<CachedPage> list = FavoritePositionRepository.loadFavoritePositions();
+        List<FavoritePositionEntity> list = FavoritePositionRepository.loadFavoritePositions();
         assertEquals("Work", list.get(0).getCacheKey());
-        CachedPage home = list.get(1);
+        FavoritePositionEntity home = list.get(1);
         assertEquals("Main St 39.9 116.4 3", home.getUrl() + " " + home.getTitle() + " " + home.getBody() + " " + home.getPageIndex());
         assertTrue(FavoritePositionRepository.existsFavorite("39.9", "116.4"));
         assertFalse(FavoritePositionRepository.existsFavorite("39.9", "121.5"));
@@ -86,11 +86,11 @@ public class DatabaseStoresTest {
         assertTrue(HistoryRecordStore.updateRecord(id, "Lake"));
         assertFalse(HistoryRecordStore.updateRecord(-1L, "Lake"));
         db.clearAllTables();
-        CacheEntry2 stored = HistoryRecordStore.loadRecord(id);
+        MockHistoryEntity stored = HistoryRecordStore.loadRecord(id);
         assertEquals("Lake {\"speed\":5}", stored.getSource() + " " + stored.getEtag());
 
         HistoryRecordStore.insertRecord("Old", "com.maps", "Older", "Old place", 5L, 5L);
-        List<CacheEntry2> all = HistoryRecordStore.listAll();
+        List<MockHistoryEntity> all = HistoryRecordStore.listAll();
         assertEquals("Old place", all.get(0).getSource());
         assertTrue(HistoryRecordStore.deleteRecord(id));
         assertTrue(HistoryRecordStore.deleteRecords(Arrays.asList(all.get(0).getLastModified())));

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.settings.AuthSession;
+import app.settings.SearchHistoryEntity;
 import app.settings.DeviceInfo;
 import app.settings.EmptyHolder;
 import app.settings.StdLatLng;
@@ -39,7 +39,7 @@ public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView
     boolean ignoreInput;
     SuggestionSearch suggestionSearch;
     /** The listed places, suggestions or history, in the list's order. */
-    private final List<AuthSession> places = new ArrayList<>();
+    private final List<SearchHistoryEntity> places = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private TextView header;
 
@@ -106,19 +106,19 @@ public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView
     }
 
     void onSuggestionResult(SuggestionResult result) {
-        List<AuthSession> found = new ArrayList<>();
+        List<SearchHistoryEntity> found = new ArrayList<>();
         for (SuggestionResult.SuggestionInfo info : result.getAllSuggestions()) {
-            found.add(new AuthSession(null, info.getKey(), info.getCity() + info.getDistrict(),
+            found.add(new SearchHistoryEntity(null, info.getKey(), info.getCity() + info.getDistrict(),
                     String.valueOf(info.getPt().latitude), String.valueOf(info.getPt().longitude), 3));
         }
         showPlaces(found);
     }
 
-    private void showPlaces(List<AuthSession> shown) {
+    private void showPlaces(List<SearchHistoryEntity> shown) {
         places.clear();
         places.addAll(shown);
         adapter.clear();
-        for (AuthSession place : shown) {
+        for (SearchHistoryEntity place : shown) {
             adapter.add(place.getAddress() + "\n" + place.getCity());
         }
     }
@@ -128,7 +128,7 @@ public class BaiduMapSearchActivity extends BaseSearchAct implements AdapterView
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AuthSession place = places.get(position);
+        SearchHistoryEntity place = places.get(position);
         if (place.getId() == null) {
             historyDao().insert(place);
         }

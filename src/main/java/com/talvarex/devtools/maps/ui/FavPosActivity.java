@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import app.settings.CachedPage;
+import app.settings.FavoritePositionEntity;
 import app.settings.FavoritePositionRepository;
 import app.settings.StdLatLng;
 
@@ -61,7 +61,7 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
         favorites = FavoritePositionRepository.loadFavoritePositions();
         adapter.clear();
         for (Object favorite : favorites) {
-            CachedPage page = (CachedPage) favorite;
+            FavoritePositionEntity page = (FavoritePositionEntity) favorite;
             adapter.add(page.getCacheKey() + "\n" + page.getTitle() + ", " + page.getBody());
         }
         findView(R.id.fav_empty).setVisibility(favorites.isEmpty() ? View.VISIBLE : View.GONE);
@@ -76,7 +76,7 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CachedPage page = (CachedPage) favorites.get(position);
+        FavoritePositionEntity page = (FavoritePositionEntity) favorites.get(position);
         StdLatLng location = new StdLatLng(Double.parseDouble(page.getTitle()), Double.parseDouble(page.getBody()), page.getPageIndex());
         startActivity(BaiduSelectLocationActivity.putPlace(new Intent(this, BaiduSelectLocationActivity.class), page.getCacheKey(), location)
                 .putExtra(BaiduSelectLocationActivity.EXTRA_FAVORITE, true));
@@ -89,7 +89,7 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        CachedPage page = (CachedPage) favorites.get(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
+        FavoritePositionEntity page = (FavoritePositionEntity) favorites.get(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
         if (item.getItemId() == MENU_RENAME) {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this).setDefaultText(page.getCacheKey());
             builder.setTitle(R.string.fav_rename).addAction(R.string.cancel, FavPosRenameCancelListener.instance)

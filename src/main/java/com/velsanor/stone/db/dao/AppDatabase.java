@@ -5,13 +5,13 @@ import app.settings.DaoSession;
 import app.settings.SessionRecord;
 import app.settings.MediaRecord;
 import app.settings.PageRecord;
-import app.settings.CacheEntry;
-import app.settings.AuthSession;
+import app.settings.AppMockInfoEntity;
+import app.settings.SearchHistoryEntity;
 import app.settings.HideAppEntity;
-import app.settings.ConfigEntry;
+import app.settings.SpecAppInfoEntity;
 import app.settings.SqlDatabase;
-import app.settings.CachedPage;
-import app.settings.CacheEntry2;
+import app.settings.FavoritePositionEntity;
+import app.settings.MockHistoryEntity;
 import app.settings.FavoriteWifiEntity;
 import app.settings.DaoConfig;
 
@@ -100,16 +100,16 @@ public class AppDatabase extends DaoSession {
 
         // Keys are the entity classes each DAO serves, in the same order as the DAOs above; a new
         // DAO needs a field pair, a config copy, construction and a line here.
-        registerDao(CachedPage.class, favoritePositionDao);
+        registerDao(FavoritePositionEntity.class, favoritePositionDao);
         registerDao(PageRecord.class, appBackupInfoDao);
         registerDao(MediaRecord.class, favoriteRouteDao);
-        registerDao(AuthSession.class, searchHistoryDao);
+        registerDao(SearchHistoryEntity.class, searchHistoryDao);
         registerDao(SessionRecord.class, appRouteInfoDao);
         registerDao(FavoriteWifiEntity.class, favoriteWifiDao);
-        registerDao(CacheEntry2.class, mockHistoryDao);
+        registerDao(MockHistoryEntity.class, mockHistoryDao);
         registerDao(HideAppEntity.class, hideAppDao);
-        registerDao(CacheEntry.class, appMockInfoDao);
-        registerDao(ConfigEntry.class, specAppInfoDao);
+        registerDao(AppMockInfoEntity.class, appMockInfoDao);
+        registerDao(SpecAppInfoEntity.class, specAppInfoDao);
     }
 
     /**

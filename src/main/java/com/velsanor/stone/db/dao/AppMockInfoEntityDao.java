@@ -1,7 +1,7 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
-import app.settings.CacheEntry;
+import app.settings.AppMockInfoEntity;
 import app.settings.DaoConfig;
 import app.settings.QueryProperty;
 import app.settings.SqlDatabase;
@@ -12,7 +12,7 @@ import android.database.Cursor;
 /**
  * DAO for table "app_mock_info": what is mocked for each app.
  */
-public class AppMockInfoEntityDao extends AbstractDao<CacheEntry, Long> {
+public class AppMockInfoEntityDao extends AbstractDao<AppMockInfoEntity, Long> {
 
     public static final String TABLENAME = "app_mock_info";
 
@@ -46,7 +46,7 @@ public class AppMockInfoEntityDao extends AbstractDao<CacheEntry, Long> {
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, CacheEntry entity) {
+    protected final void bindValues(SqlStatement stmt, AppMockInfoEntity entity) {
         // Cleared first, so a null field left unbound is written as NULL.
         stmt.clearBindings();
         Long id = entity.getId();
@@ -70,8 +70,8 @@ public class AppMockInfoEntityDao extends AbstractDao<CacheEntry, Long> {
     }
 
     @Override
-    public CacheEntry readEntity(Cursor cursor, int offset) {
-        return new CacheEntry(
+    public AppMockInfoEntity readEntity(Cursor cursor, int offset) {
+        return new AppMockInfoEntity(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
@@ -79,7 +79,7 @@ public class AppMockInfoEntityDao extends AbstractDao<CacheEntry, Long> {
     }
 
     @Override
-    public void readEntity(Cursor cursor, CacheEntry entity, int offset) {
+    public void readEntity(Cursor cursor, AppMockInfoEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setPkgName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setData(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -87,18 +87,18 @@ public class AppMockInfoEntityDao extends AbstractDao<CacheEntry, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(CacheEntry entity, long rowId) {
+    protected final Long updateKeyAfterInsert(AppMockInfoEntity entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long getKey(CacheEntry entity) {
+    public Long getKey(AppMockInfoEntity entity) {
         return entity == null ? null : entity.getId();
     }
 
     @Override
-    public boolean hasKey(CacheEntry entity) {
+    public boolean hasKey(AppMockInfoEntity entity) {
         return entity.getId() != null;
     }
 

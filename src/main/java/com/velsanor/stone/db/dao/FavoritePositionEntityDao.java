@@ -1,7 +1,7 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
-import app.settings.CachedPage;
+import app.settings.FavoritePositionEntity;
 import app.settings.DaoConfig;
 import app.settings.QueryProperty;
 import app.settings.SqlDatabase;
@@ -12,7 +12,7 @@ import android.database.Cursor;
 /**
  * DAO for table "collection_position": the favourite positions.
  */
-public class FavoritePositionEntityDao extends AbstractDao<CachedPage, Long> {
+public class FavoritePositionEntityDao extends AbstractDao<FavoritePositionEntity, Long> {
 
     public static final String TABLENAME = "collection_position";
 
@@ -52,7 +52,7 @@ public class FavoritePositionEntityDao extends AbstractDao<CachedPage, Long> {
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, CachedPage entity) {
+    protected final void bindValues(SqlStatement stmt, FavoritePositionEntity entity) {
         // Cleared first, so a null field left unbound is written as NULL.
         stmt.clearBindings();
         Long id = entity.getId();
@@ -85,8 +85,8 @@ public class FavoritePositionEntityDao extends AbstractDao<CachedPage, Long> {
     }
 
     @Override
-    public CachedPage readEntity(Cursor cursor, int offset) {
-        return new CachedPage(
+    public FavoritePositionEntity readEntity(Cursor cursor, int offset) {
+        return new FavoritePositionEntity(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
@@ -97,7 +97,7 @@ public class FavoritePositionEntityDao extends AbstractDao<CachedPage, Long> {
     }
 
     @Override
-    public void readEntity(Cursor cursor, CachedPage entity, int offset) {
+    public void readEntity(Cursor cursor, FavoritePositionEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setCacheKey(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -108,18 +108,18 @@ public class FavoritePositionEntityDao extends AbstractDao<CachedPage, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(CachedPage entity, long rowId) {
+    protected final Long updateKeyAfterInsert(FavoritePositionEntity entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long getKey(CachedPage entity) {
+    public Long getKey(FavoritePositionEntity entity) {
         return entity == null ? null : entity.getId();
     }
 
     @Override
-    public boolean hasKey(CachedPage entity) {
+    public boolean hasKey(FavoritePositionEntity entity) {
         return entity.getId() != null;
     }
 

@@ -1,7 +1,7 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
-import app.settings.CacheEntry2;
+import app.settings.MockHistoryEntity;
 import app.settings.DaoConfig;
 import app.settings.QueryProperty;
 import app.settings.SqlDatabase;
@@ -31,7 +31,7 @@ public class MockHistoryEntityDao extends AbstractDao {
 
   /**
    * The generic overrides cast and delegate to the typed overloads. Any argument that is not a
-   * CacheEntry2 throws ClassCastException.
+   * MockHistoryEntity throws ClassCastException.
    */
   @Override
   public Object getKey(Object other) {
@@ -40,7 +40,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     // + b. Starting from 0 it gives 26 - 13 = 13, and % 128 then keeps each counter in 0..127.
     int step = ((initFlagA | 13) << 1) - (initFlagA ^ 13);
     initFlagB = step % 128;
-    Long key = getKey((CacheEntry2) other);
+    Long key = getKey((MockHistoryEntity) other);
     step = ((initFlagB | 123) << 1) - (initFlagB ^ 123);
     initFlagA = step % 128;
     return key;
@@ -53,7 +53,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     // 87) << 1 = 10, so step becomes 100 = 13 + 87.
     int step = (initFlagA ^ 87) + ((initFlagA & 87) << 1);
     initFlagB = step % 128;
-    boolean resultValue = hasKey((CacheEntry2) other);
+    boolean resultValue = hasKey((MockHistoryEntity) other);
     step = initFlagA + 117;
     initFlagB = step % 128;
     if (step % 2 == 0) {
@@ -68,7 +68,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     // (a & b) + (a | b) is a + b as well. With initFlagA = 0 the counter becomes 31.
     int step = (initFlagA & 31) + (initFlagA | 31);
     initFlagB = step % 128;
-    CacheEntry2 resultValue = readEntityAt(cursor, offset);
+    MockHistoryEntity resultValue = readEntityAt(cursor, offset);
     if (step % 2 == 0) {
       int trap = 84 / 0;
     }
@@ -80,7 +80,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     int prevResult = 2 % 2;
     int step = (initFlagB & 9) + (initFlagB | 9);
     initFlagA = step % 128;
-    readEntity(cursor, (CacheEntry2) entity, offset);
+    readEntity(cursor, (MockHistoryEntity) entity, offset);
     step = initFlagA + 81;
     initFlagB = step % 128;
     if (step % 2 == 0) {
@@ -106,7 +106,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     int prevResult = 2 % 2;
     int step = initFlagB + 88 - 1;
     initFlagA = step % 128;
-    bindValues(stmt, (CacheEntry2) entity);
+    bindValues(stmt, (MockHistoryEntity) entity);
     if (step % 2 != 0) {
       ((MockHistoryEntityDao) null).superHashCode();
     }
@@ -118,7 +118,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     int prevResult = 2 % 2;
     int step = (initFlagB ^ 115) + ((initFlagB & 115) << 1);
     initFlagA = step % 128;
-    bindEntity(stmt, (CacheEntry2) entity);
+    bindEntity(stmt, (MockHistoryEntity) entity);
     step = initFlagA + 124 - 1;
     initFlagB = step % 128;
   }
@@ -130,7 +130,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     int prevResult = 2 % 2;
     int step = ((initFlagB | 117) << 1) - (initFlagB ^ 117);
     initFlagA = step % 128;
-    Long resultValue = updateKey((CacheEntry2) entity, rowId);
+    Long resultValue = updateKey((MockHistoryEntity) entity, rowId);
     step = (initFlagB ^ 43) + ((initFlagB & 43) << 1);
     initFlagA = step % 128;
     if (step % 2 != 0) {
@@ -231,7 +231,7 @@ public class MockHistoryEntityDao extends AbstractDao {
    * PKG_NAME, 4 CUSTOM_NAME, 5 TIMESTAMP, 6 DATA, 7 DYDATA, 8 UPDATED_AT. Changing a column means
    * changing this list, createTable, readEntityAt, readEntity and Properties together.
    */
-  protected final void bindValues(SqlStatement statement, CacheEntry2 entity) {
+  protected final void bindValues(SqlStatement statement, MockHistoryEntity entity) {
     int prevResult = 2 % 2;
     int step = initFlagB + 66 - 1;
     initFlagA = step % 128;
@@ -287,7 +287,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     initFlagB = step % 128;
   }
 
-  protected final void bindEntity(SQLiteStatement stmt, CacheEntry2 entity) {
+  protected final void bindEntity(SQLiteStatement stmt, MockHistoryEntity entity) {
     int prevResult = 2 % 2;
     int step;
     // Cleared for the same reason as in bindValues, so skipped null fields end up NULL.
@@ -385,7 +385,7 @@ public class MockHistoryEntityDao extends AbstractDao {
    * Reads are relative to offset, so the entity can be taken from a cursor that carries other
    * columns first. offset + 0 through offset + 7 are the eight table columns in createTable order.
    */
-  public CacheEntry2 readEntityAt(Cursor cursor, int offset) {
+  public MockHistoryEntity readEntityAt(Cursor cursor, int offset) {
     int prevResult = 2 % 2;
     int step;
 
@@ -453,7 +453,7 @@ public class MockHistoryEntityDao extends AbstractDao {
 
     // UPDATED_AT is NOT NULL as well, so size is read directly as a primitive.
     long size = cursor.getLong(offset + 7);
-    return new CacheEntry2(lastModified, path, title, source, timestamp, cacheKey, etag, size);
+    return new MockHistoryEntity(lastModified, path, title, source, timestamp, cacheKey, etag, size);
   }
 
   /**
@@ -461,7 +461,7 @@ public class MockHistoryEntityDao extends AbstractDao {
    * one. Every field is overwritten, including with null, so no value from the entity's earlier
    * state survives.
    */
-  public void readEntity(Cursor cursor, CacheEntry2 entity, int offset) {
+  public void readEntity(Cursor cursor, MockHistoryEntity entity, int offset) {
     int prevResult = 2 % 2;
     int step = initFlagA + 85;
     initFlagB = step % 128;
@@ -539,7 +539,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     entity.setSize(size);
   }
 
-  protected final Long updateKey(CacheEntry2 entity, long rowId) {
+  protected final Long updateKey(MockHistoryEntity entity, long rowId) {
     int prevResult = 2 % 2;
     int step = ((initFlagA | 43) << 1) - (initFlagA ^ 43);
     initFlagB = step % 128;
@@ -552,7 +552,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     return rowId;
   }
 
-  public Long getKey(CacheEntry2 entity) {
+  public Long getKey(MockHistoryEntity entity) {
     int prevResult = 2 % 2;
     int step = (initFlagA ^ 81) + ((initFlagA & 81) << 1);
     initFlagB = step % 128;
@@ -580,7 +580,7 @@ public class MockHistoryEntityDao extends AbstractDao {
    * True only once a key has been set, for example by updateKey after an insert or by reading a
    * row with a non-NULL _id.
    */
-  public boolean hasKey(CacheEntry2 entity) {
+  public boolean hasKey(MockHistoryEntity entity) {
     int prevResult = 2 % 2;
     int step = initFlagA + 99;
     initFlagB = step % 128;

@@ -1,7 +1,7 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
-import app.settings.AuthSession;
+import app.settings.SearchHistoryEntity;
 import app.settings.DaoConfig;
 import app.settings.SqlDatabase;
 import app.settings.SqlStatement;
@@ -10,7 +10,7 @@ import app.settings.QueryProperty;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
+public class SearchHistoryEntityDao extends AbstractDao<SearchHistoryEntity, Long> {
 
     public static final String TABLENAME = "search_history";
 
@@ -36,7 +36,7 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
     }
 
     @Override
-    protected final void bindValues(SqlStatement statement, AuthSession entity) {
+    protected final void bindValues(SqlStatement statement, SearchHistoryEntity entity) {
         // Statements are reused, so old values are cleared first. Otherwise a null field would
         // keep the previous row's value. Each skipped parameter below binds as NULL.
         statement.clearBindings();
@@ -75,7 +75,7 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
      * Mirrors the SqlStatement overload; any column change must be made in both.
      */
     @Override
-    protected final void bindValues(SQLiteStatement statement, AuthSession entity) {
+    protected final void bindValues(SQLiteStatement statement, SearchHistoryEntity entity) {
         statement.clearBindings();
 
         Long id = entity.getId();
@@ -111,7 +111,7 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
     }
 
     @Override
-    public AuthSession readEntity(Cursor cursor, int offset) {
+    public SearchHistoryEntity readEntity(Cursor cursor, int offset) {
         // Columns are read at offset+0 to offset+5 in table order, where offset is this entity's
         // first column in the cursor row.
         Long id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -121,11 +121,11 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
         String longitude = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
         // No isNull check, since CS is NOT NULL; a NULL here would read back as 0.
         int cs = cursor.getInt(offset + 5);
-        return new AuthSession(id, address, city, latitude, longitude, cs);
+        return new SearchHistoryEntity(id, address, city, latitude, longitude, cs);
     }
 
     @Override
-    public void readEntity(Cursor cursor, AuthSession entity, int offset) {
+    public void readEntity(Cursor cursor, SearchHistoryEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setAddress(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCity(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -135,7 +135,7 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(AuthSession entity, long rowId) {
+    protected final Long updateKeyAfterInsert(SearchHistoryEntity entity, long rowId) {
         // The insert rowId becomes the _id, because an INTEGER PRIMARY KEY column aliases the
         // SQLite rowid.
         entity.setId(rowId);
@@ -143,7 +143,7 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
     }
 
     @Override
-    public Long getKey(AuthSession entity) {
+    public Long getKey(SearchHistoryEntity entity) {
         if (entity != null) {
             return entity.getId();
         }
@@ -151,7 +151,7 @@ public class SearchHistoryEntityDao extends AbstractDao<AuthSession, Long> {
     }
 
     @Override
-    public boolean hasKey(AuthSession entity) {
+    public boolean hasKey(SearchHistoryEntity entity) {
         // A null id means no row is assigned yet. The entity itself must be non-null, unlike in
         // getKey.
         return entity.getId() != null;

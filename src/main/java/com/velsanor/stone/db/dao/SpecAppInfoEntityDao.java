@@ -1,7 +1,7 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
-import app.settings.ConfigEntry;
+import app.settings.SpecAppInfoEntity;
 import app.settings.DaoConfig;
 import app.settings.QueryProperty;
 import app.settings.SqlDatabase;
@@ -12,7 +12,7 @@ import android.database.Cursor;
 /**
  * DAO for table "spec_app_info": the apps that have their own mocked location.
  */
-public class SpecAppInfoEntityDao extends AbstractDao<ConfigEntry, Long> {
+public class SpecAppInfoEntityDao extends AbstractDao<SpecAppInfoEntity, Long> {
 
     public static final String TABLENAME = "spec_app_info";
 
@@ -52,7 +52,7 @@ public class SpecAppInfoEntityDao extends AbstractDao<ConfigEntry, Long> {
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, ConfigEntry entity) {
+    protected final void bindValues(SqlStatement stmt, SpecAppInfoEntity entity) {
         // Cleared first, so a null field left unbound is written as NULL.
         stmt.clearBindings();
         Long id = entity.getId();
@@ -85,8 +85,8 @@ public class SpecAppInfoEntityDao extends AbstractDao<ConfigEntry, Long> {
     }
 
     @Override
-    public ConfigEntry readEntity(Cursor cursor, int offset) {
-        return new ConfigEntry(
+    public SpecAppInfoEntity readEntity(Cursor cursor, int offset) {
+        return new SpecAppInfoEntity(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
@@ -97,7 +97,7 @@ public class SpecAppInfoEntityDao extends AbstractDao<ConfigEntry, Long> {
     }
 
     @Override
-    public void readEntity(Cursor cursor, ConfigEntry entity, int offset) {
+    public void readEntity(Cursor cursor, SpecAppInfoEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setHost(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -108,18 +108,18 @@ public class SpecAppInfoEntityDao extends AbstractDao<ConfigEntry, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(ConfigEntry entity, long rowId) {
+    protected final Long updateKeyAfterInsert(SpecAppInfoEntity entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long getKey(ConfigEntry entity) {
+    public Long getKey(SpecAppInfoEntity entity) {
         return entity == null ? null : entity.getId();
     }
 
     @Override
-    public boolean hasKey(ConfigEntry entity) {
+    public boolean hasKey(SpecAppInfoEntity entity) {
         return entity.getId() != null;
     }
 

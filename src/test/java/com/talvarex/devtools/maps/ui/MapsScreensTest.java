@@ -19,8 +19,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.settings.AuthSession;
-import app.settings.CachedPage;
+import app.settings.SearchHistoryEntity;
+import app.settings.FavoritePositionEntity;
 import app.settings.FavoritePositionRepository;
 import app.settings.SysInfoStore;
 
@@ -121,14 +121,14 @@ public class MapsScreensTest {
 
         throughContextMenu(activity, 0, "重命名", "Flat", "取消");
         throughContextMenu(activity, 0, "重命名", "Flat", "保存");
-        assertEquals("Flat", ((CachedPage) db.favoritePositionDao().loadAll().get(0)).getCacheKey());
+        assertEquals("Flat", ((FavoritePositionEntity) db.favoritePositionDao().loadAll().get(0)).getCacheKey());
         assertEquals("Flat\n39.9, 116.4", rows(activity, R.id.fav_list).get(0));
 
         throughContextMenu(activity, 1, "删除", null, "取消");
         throughContextMenu(activity, 1, "删除", null, "删除");
         List<?> left = db.favoritePositionDao().loadAll();
         assertEquals(1, left.size());
-        assertEquals("Flat", ((CachedPage) left.get(0)).getCacheKey());
+        assertEquals("Flat", ((FavoritePositionEntity) left.get(0)).getCacheKey());
         assertEquals(1, rows(activity, R.id.fav_list).size());
     }
 
@@ -143,7 +143,7 @@ public class MapsScreensTest {
         ((ListView) activity.findViewById(R.id.search_list)).performItemClick(null, 1, 1);
         List<?> history = db.searchHistoryDao().loadAll();
         assertEquals(1, history.size());
-        AuthSession kept = (AuthSession) history.get(0);
+        SearchHistoryEntity kept = (SearchHistoryEntity) history.get(0);
         assertEquals("北京西站 北京市丰台区 39.902136 116.328378 3",
                 kept.getAddress() + " " + kept.getCity() + " " + kept.getLatitude() + " " + kept.getLongitude() + " " + kept.getCs());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -154,8 +154,8 @@ public class MapsScreensTest {
 
     @Test
     public void emptySearchTextListsTheHistoryNewestFirst() {
-        db.searchHistoryDao().insert(new AuthSession(null, "外滩", "上海市黄浦区", "31.245105", "121.49733", 3));
-        db.searchHistoryDao().insert(new AuthSession(null, "西湖", "杭州市西湖区", "30.259244", "120.130203", 3));
+        db.searchHistoryDao().insert(new SearchHistoryEntity(null, "外滩", "上海市黄浦区", "31.245105", "121.49733", 3));
+        db.searchHistoryDao().insert(new SearchHistoryEntity(null, "西湖", "杭州市西湖区", "30.259244", "120.130203", 3));
         BaiduMapSearchActivity activity = Robolectric.setupActivity(BaiduMapSearchActivity.class);
         activity.searchEdit.setText("站");
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,7 +169,7 @@ public class MapsScreensTest {
 
     @Test
     public void theSearchFieldsClearIconBringsBackTheHistory() {
-        db.searchHistoryDao().insert(new AuthSession(null, "外滩", "上海市黄浦区", "31.245105", "121.49733", 3));
+        db.searchHistoryDao().insert(new SearchHistoryEntity(null, "外滩", "上海市黄浦区", "31.245105", "121.49733", 3));
         BaiduMapSearchActivity activity = Robolectric.setupActivity(BaiduMapSearchActivity.class);
         activity.searchEdit.setText("站");
         activity.searchEdit.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));

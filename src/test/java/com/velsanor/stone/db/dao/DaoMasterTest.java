@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.settings.AuthSession;
+import app.settings.SearchHistoryEntity;
 import app.settings.DatabaseHelper;
 import app.settings.FavoriteWifiEntity;
 import app.settings.HideAppEntity;
@@ -28,7 +28,7 @@ public class DaoMasterTest {
     public void daosSaveLoadUpdateAndDeleteTheirRows() {
         AppDatabase session = DaoMaster.newDevSession(context, "daos.db");
 
-        AuthSession place = new AuthSession(null, "Main St", "Beijing", "39.9", "116.4", 3);
+        SearchHistoryEntity place = new SearchHistoryEntity(null, "Main St", "Beijing", "39.9", "116.4", 3);
         session.searchHistoryDao().save(place);
         place.setCity("Shanghai");
         session.searchHistoryDao().save(place);
@@ -78,7 +78,7 @@ public class DaoMasterTest {
     public void upgradeThroughDatabaseHelperKeepsTheRows() {
         oldDatabase("kept.db");
         AppDatabase session = new DaoMaster(new DatabaseHelper(context, "kept.db", null).getWritableDb()).createSession();
-        AuthSession place = session.searchHistoryDao().loadAll().get(0);
+        SearchHistoryEntity place = session.searchHistoryDao().loadAll().get(0);
         assertEquals("Beijing 0", place.getCity() + " " + place.getCs());
         assertTrue(session.favoritePositionDao().loadAll().isEmpty());
     }
@@ -88,7 +88,7 @@ public class DaoMasterTest {
         oldDatabase("dropped.db");
         AppDatabase session = DaoMaster.newDevSession(context, "dropped.db");
         assertTrue(session.searchHistoryDao().loadAll().isEmpty());
-        session.searchHistoryDao().insert(new AuthSession(null, "Main St", "Beijing", "39.9", "116.4", 3));
+        session.searchHistoryDao().insert(new SearchHistoryEntity(null, "Main St", "Beijing", "39.9", "116.4", 3));
         assertEquals(3, session.searchHistoryDao().loadAll().get(0).getCs());
     }
 

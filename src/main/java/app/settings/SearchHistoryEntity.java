@@ -3,7 +3,7 @@ package app.settings;
 /**
  * A place the user picked from a search, kept in the search history (table search_history).
  */
-public class AuthSession {
+public class SearchHistoryEntity {
     private Long id;
     private String address;
     private String city;
@@ -11,10 +11,10 @@ public class AuthSession {
     private String longitude;
     private int cs;
 
-    public AuthSession() {
+    public SearchHistoryEntity() {
     }
 
-    public AuthSession(Long id, String address, String city, String latitude, String longitude, int cs) {
+    public SearchHistoryEntity(Long id, String address, String city, String latitude, String longitude, int cs) {
         this.id = id;
         this.address = address;
         this.city = city;

@@ -4,7 +4,7 @@ package app.settings;
  * Holds the metadata of one cached entry. Each getter and setter also advances the shared static
  * counters before or after it touches its own field.
  */
-public class CacheEntry2  {
+public class MockHistoryEntity  {
 
 	// Counters that drive the opaque branch checks in the accessors
 	private static int sTick = 0;
@@ -29,14 +29,14 @@ public class CacheEntry2  {
 	/**
 	 * Leaves every reference field null and offset and size at 0 until the setters run.
 	 */
-	public CacheEntry2() {
+	public MockHistoryEntity() {
 	}
 
 	/**
 	 * Stores each argument as given with no null or range checks, so a null lastModified or a
 	 * negative size is kept.
 	 */
-	public CacheEntry2(Long lastModified, String path, String title, 
+	public MockHistoryEntity(Long lastModified, String path, String title, 
 			String source, long offset, String cacheKey, String etag, 
 			long size) {
 		this.lastModified = lastModified;
@@ -52,13 +52,13 @@ public class CacheEntry2  {
 	 * @return the lastModified
 	 */
 public Long getLastModified() {
-int i=2 % 2;int seed = CacheEntry2.sSeed;
+int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	sTick=(seed+31)%128;
 	if((seed+31)%2!=0) {
 
 	}
 Long lastModified = this.lastModified;
-int sSeed = CacheEntry2.sSeed;
+int sSeed = MockHistoryEntity.sSeed;
 	// (sSeed&71)+(sSeed|71) equals sSeed+71; from the initial sSeed of 1 this gives 72, and 72 %
 	// 128 leaves sTick at 72.
 	sTick=((sSeed&71)+(sSeed|71))%128;
@@ -71,14 +71,14 @@ return lastModified;}
 	 * @param lastModified the lastModified to set
 	 */
 public void setLastModified(Long lastModified) {
-int i=2 % 2;int sTick = CacheEntry2.sTick;
+int i=2 % 2;int sTick = MockHistoryEntity.sTick;
 int i3 = (((sTick)+(20))-1)%128;
 	sSeed=i3;
 	if(i3%2==0) {
 
 	}
 	this.lastModified = lastModified;
-	int sTick2 = CacheEntry2.sTick;
+	int sTick2 = MockHistoryEntity.sTick;
 	sSeed=((sTick2+113)%128);
 	if((sTick2+113)%2==0) {
 
@@ -88,7 +88,7 @@ int i3 = (((sTick)+(20))-1)%128;
 	 * @return the path
 	 */
 	public String getPath() {
-int i=2 % 2;int seed = CacheEntry2.sSeed;
+int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	String str = null;
 	       // (seed^37)+((seed&37)<<1) is another form of seed+37; with seed 1 it is 36 + 2 = 38.
 	       int i2 = ((seed^37)+((seed&37)<<1));
@@ -107,7 +107,7 @@ return str;}
 	 * @param path the path to set
 	 */
 	public void setPath(String path) {
-int i=2 % 2;int seed = CacheEntry2.sSeed;
+int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	int i2 = seed+79;
 	sTick = i2  % 128;
 	switch (i2 % 2 != 0 ? 46 : 15)  {
@@ -119,7 +119,7 @@ int i=2 % 2;int seed = CacheEntry2.sSeed;
 	        this.path = path;
 	        break;
 	}
-	int seed2 = CacheEntry2.sSeed;
+	int seed2 = MockHistoryEntity.sSeed;
 	int i3 = ((seed2&39)+(seed2|39));
 	sTick = i3 % 128;
 	switch (i3 % 2 != 0 ? 1 : 0) {
@@ -134,7 +134,7 @@ int i=2 % 2;int seed = CacheEntry2.sSeed;
 	 * @return the title
 	 */
 	public String getTitle() {
-int i=2 % 2;int seed = CacheEntry2.sSeed;
+int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	String str = null;
 	        int i1 = seed + 1;
 	        sTick = (i1 % 128);
@@ -147,7 +147,7 @@ int i=2 % 2;int seed = CacheEntry2.sSeed;
 	                int length = ((Object[]) null).length;
 	               break;
 	       }
-	       int tick = CacheEntry2.sTick;
+	       int tick = MockHistoryEntity.sTick;
 		int i2 = ((tick&89)+(tick|89));
 		sSeed=i2%128;
 		if(i2%2==0) {
@@ -157,7 +157,7 @@ int i=2 % 2;int seed = CacheEntry2.sSeed;
 	 * @param title the title to set
 	 */
 	public void setTitle(String title) {
-int i=2 % 2;int tick = CacheEntry2.sTick;
+int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	int i2 = ((tick&113)+(tick|113));
 	sSeed=i2%128;
 	switch(i2%2 == 0 ? 43 : 56){
@@ -174,14 +174,14 @@ int i=2 % 2;int tick = CacheEntry2.sTick;
 	 * @return the source
 	 */
 	public String getSource() {
-int i=2 % 2;int sSeed = CacheEntry2.sSeed;
+int i=2 % 2;int sSeed = MockHistoryEntity.sSeed;
 	int i2 = ((sSeed&97)+(sSeed|97));
 	sTick=i2 % 128;
 	if(i2%2!=0) {
 
 	}
     String str = this.source;
-	int sSeed2 = CacheEntry2.sSeed;
+	int sSeed2 = MockHistoryEntity.sSeed;
 	int i3 = sSeed2 + 47;
 	sTick=i3 % 128;
 	switch (i3 % 2 != 0 ? 1 : 0) {
@@ -197,7 +197,7 @@ int i=2 % 2;int sSeed = CacheEntry2.sSeed;
 	 * @param source the source to set
 	 */
 	public void setSource(String source) {
-int i=2 % 2;int tick = CacheEntry2.sTick;
+int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	int i1 = tick + 117;
 	sSeed=(i1%128);
 	switch(i1%2 == 0 ? 37 : 74){
@@ -209,7 +209,7 @@ int i=2 % 2;int tick = CacheEntry2.sTick;
 	this.source = source;
 	break;
 }
-	int sTick3 = CacheEntry2.sTick;
+	int sTick3 = MockHistoryEntity.sTick;
 	int i2 = ((sTick3&103)+(sTick3|103));
 	sSeed=(i2%128);
 	if(i2%2==0) {
@@ -222,12 +222,12 @@ int i=2 % 2;int tick = CacheEntry2.sTick;
 	 */
 	public long getOffset() {
 int i=2 % 2;long j = 0;
-     int tick = CacheEntry2.sTick;
+     int tick = MockHistoryEntity.sTick;
 	 // (tick^81)+((tick&81)<<1) equals tick+81, so the % 128 wraps: tick 50 gives 131, stored in
 	 // sSeed as 3.
 	 sSeed=(((tick^81)+((tick&81)<<1)))%128;
     int i2 = (((tick ^ 81) + ((tick & 81) << 1))) % 2;
-     int seed = CacheEntry2.sSeed;
+     int seed = MockHistoryEntity.sSeed;
 	 j = this.offset;
 	 int i3 = (((seed^66)+((seed&66)<<1)))-1;
 	sTick = i3 % 128;
@@ -240,7 +240,7 @@ int i=2 % 2;long j = 0;
 	 * @param offset the offset to set
 	 */
 	public void setOffset(long offset) {
-int i=2 % 2;int sTick = CacheEntry2.sTick;
+int i=2 % 2;int sTick = MockHistoryEntity.sTick;
 	sSeed=(((sTick^103)+((sTick&103)<<1))%128);
 	switch ((((sTick^103)+((sTick&103)<<1))%2 )== 0 ? '[' : 'H') {
        case 'H':
@@ -257,14 +257,14 @@ int i=2 % 2;int sTick = CacheEntry2.sTick;
 	 * @return the cacheKey
 	 */
 	public String getCacheKey() {
-int i=2 % 2;int sTick = CacheEntry2.sTick;
+int i=2 % 2;int sTick = MockHistoryEntity.sTick;
 	int i3 = (((sTick)+(78))-1);
 	sSeed=(i3%128);
 	if(i3%2==0) {
 
 	}
 	String cacheKey = this.cacheKey;
-	int sTick2 = CacheEntry2.sTick;
+	int sTick2 = MockHistoryEntity.sTick;
 	int i2 = ((sTick2^123)+((sTick2&123)<<1));
 	sSeed=i2%128;
 	if(i2%2==0) {
@@ -276,14 +276,14 @@ int i=2 % 2;int sTick = CacheEntry2.sTick;
 	 * @param cacheKey the cacheKey to set
 	 */
 	public void setCacheKey(String cacheKey) {
-int i=2 % 2;int tick = CacheEntry2.sTick;
+int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	int i3 = ((tick&87)+(tick|87));
 	sSeed=i3%128;
 	if(i3%2==0) {
 
 	}
 	this.cacheKey = cacheKey;
-	int seed = CacheEntry2.sSeed;
+	int seed = MockHistoryEntity.sSeed;
 	int i2 = (((seed)+(91)));
 	sTick=(i2%128);
 	if(i2%2==0) {
@@ -298,7 +298,7 @@ int i=2 % 2;int tick = CacheEntry2.sTick;
 int i=2 % 2;
 	String str = null;
 	    
-	    int seed = CacheEntry2.sSeed;
+	    int seed = MockHistoryEntity.sSeed;
 	    int i2 = (((seed ^ 3) + ((seed & 3) << 1)));
 	    int i3 = i2 % 128;
 	    sTick = i3;
@@ -317,7 +317,7 @@ return str;}
 	 * @param etag the etag to set
 	 */
 	public void setEtag(String etag) {
-int i=2 % 2;int seed = CacheEntry2.sSeed;
+int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	int i2 = (((seed)+(99)));
 	sTick=(i2%128);
 	switch((i2%2)){
@@ -329,7 +329,7 @@ int i=2 % 2;int seed = CacheEntry2.sSeed;
 		int i4 = 26 / 0;
 
 	}
-	int sTick2 = CacheEntry2.sTick;
+	int sTick2 = MockHistoryEntity.sTick;
 	int i3 = ((sTick2&123)+(sTick2|123));
 	sSeed=i3%128;
 	switch(((sTick2&123)+(sTick2|123))%2){
@@ -343,7 +343,7 @@ int i=2 % 2;int seed = CacheEntry2.sSeed;
 	 * @return the size
 	 */
 	public long getSize() {
-int i=2 % 2;int sSeed = CacheEntry2.sSeed;
+int i=2 % 2;int sSeed = MockHistoryEntity.sSeed;
 	sTick=(((sSeed)+(42))-1)%128;
 	long j = 0;
 	switch ((((sSeed)+(42))-1)%2 != 0 ? 'M' : '\f') {
@@ -364,15 +364,15 @@ int i=2 % 2;int sSeed = CacheEntry2.sSeed;
 	 */
 	public void setSize(long size) {
 int i=2 % 2;
-	  int sTick = CacheEntry2.sTick;
+	  int sTick = MockHistoryEntity.sTick;
 	  sSeed=(((sTick&105)+(sTick|105))%128);
 	  if((sTick&105)%2!=0) {
 
 	  }
 	  this.size = size;
-	  int sSeed2 = CacheEntry2.sSeed;
+	  int sSeed2 = MockHistoryEntity.sSeed;
 	  // ((sSeed2|13)<<1)-(sSeed2^13) equals sSeed2+13; for sSeed2 = 5 that is 26 - 8 = 18.
-	  CacheEntry2.sTick=(((sSeed2|13)<<1)-(sSeed2^13))%128;
+	  MockHistoryEntity.sTick=(((sSeed2|13)<<1)-(sSeed2^13))%128;
 	  switch ((((sSeed2|13)<<1)-(sSeed2^13))%2 != 0 ? 45 : 79)  {
 		case 79:
 			break;

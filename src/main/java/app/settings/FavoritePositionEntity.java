@@ -4,7 +4,7 @@ package app.settings;
  * A favourite position: cacheKey is its name, url its address, title and body its latitude and
  * longitude as text, pageIndex their coordinate system (table collection_position).
  */
-public class CachedPage {
+public class FavoritePositionEntity {
     private Long id;
     private String cacheKey;
     private String url;
@@ -13,10 +13,10 @@ public class CachedPage {
     private int pageIndex;
     private long timestamp;
 
-    public CachedPage() {
+    public FavoritePositionEntity() {
     }
 
-    public CachedPage(Long id, String cacheKey, String url, String title, String body, int pageIndex, long timestamp) {
+    public FavoritePositionEntity(Long id, String cacheKey, String url, String title, String body, int pageIndex, long timestamp) {
         this.id = id;
         this.cacheKey = cacheKey;
         this.url = url;

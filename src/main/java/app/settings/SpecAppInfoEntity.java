@@ -5,7 +5,7 @@ package app.settings;
  * longitude as text, limit their coordinate system, count its priority and suffix the address
  * (table spec_app_info).
  */
-public class ConfigEntry {
+public class SpecAppInfoEntity {
     private Long id;
     private String title;
     private String host;
@@ -14,10 +14,10 @@ public class ConfigEntry {
     private int count;
     private String suffix;
 
-    public ConfigEntry() {
+    public SpecAppInfoEntity() {
     }
 
-    public ConfigEntry(Long id, String title, String host, String token, int limit, int count, String suffix) {
+    public SpecAppInfoEntity(Long id, String title, String host, String token, int limit, int count, String suffix) {
         this.id = id;
         this.title = title;
         this.host = host;

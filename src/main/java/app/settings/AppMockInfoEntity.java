@@ -3,16 +3,16 @@ package app.settings;
 /**
  * What is mocked for one app, as text (table app_mock_info).
  */
-public class CacheEntry {
+public class AppMockInfoEntity {
     private Long id;
     private String pkgName;
     private String data;
     private long updatedAt;
 
-    public CacheEntry() {
+    public AppMockInfoEntity() {
     }
 
-    public CacheEntry(Long id, String pkgName, String data, long updatedAt) {
+    public AppMockInfoEntity(Long id, String pkgName, String data, long updatedAt) {
         this.id = id;
         this.pkgName = pkgName;
         this.data = data;
