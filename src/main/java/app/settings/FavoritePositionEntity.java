@@ -1,28 +1,28 @@
 package app.settings;
 
 /**
- * A favourite position: cacheKey is its name, url its address, title and body its latitude and
- * longitude as text, pageIndex their coordinate system (table collection_position).
+ * A favourite position: its name and address, its latitude and longitude as text, their
+ * coordinate system and when it was saved (table collection_position).
  */
 public class FavoritePositionEntity {
     private Long id;
-    private String cacheKey;
-    private String url;
-    private String title;
-    private String body;
-    private int pageIndex;
+    private String name;
+    private String address;
+    private String lat;
+    private String lng;
+    private int cs;
     private long timestamp;
 
     public FavoritePositionEntity() {
     }
 
-    public FavoritePositionEntity(Long id, String cacheKey, String url, String title, String body, int pageIndex, long timestamp) {
+    public FavoritePositionEntity(Long id, String name, String address, String lat, String lng, int cs, long timestamp) {
         this.id = id;
-        this.cacheKey = cacheKey;
-        this.url = url;
-        this.title = title;
-        this.body = body;
-        this.pageIndex = pageIndex;
+        this.name = name;
+        this.address = address;
+        this.lat = lat;
+        this.lng = lng;
+        this.cs = cs;
         this.timestamp = timestamp;
     }
 
@@ -34,44 +34,44 @@ public class FavoritePositionEntity {
         this.id = id;
     }
 
-    public String getCacheKey() {
-        return cacheKey;
+    public String getName() {
+        return name;
     }
 
-    public void setCacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getUrl() {
-        return url;
+    public String getAddress() {
+        return address;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
-    public String getTitle() {
-        return title;
+    public String getLat() {
+        return lat;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setLat(String lat) {
+        this.lat = lat;
     }
 
-    public String getBody() {
-        return body;
+    public String getLng() {
+        return lng;
     }
 
-    public void setBody(String body) {
-        this.body = body;
+    public void setLng(String lng) {
+        this.lng = lng;
     }
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getCs() {
+        return cs;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setCs(int cs) {
+        this.cs = cs;
     }
 
     public long getTimestamp() {

@@ -74,25 +74,25 @@ public class FavoritePositionRepository {
         int i3 = (sequence + 19) % 128;
         stateCounter = i3;
         if (i3 % 2 == 0) {
-            cachedPage.setCacheKey(string);
-            cachedPage.setUrl(string2);
+            cachedPage.setName(string);
+            cachedPage.setAddress(string2);
             str = null;
         } else {
-            cachedPage.setCacheKey(string);
-            cachedPage.setUrl(string2);
+            cachedPage.setName(string);
+            cachedPage.setAddress(string2);
             str = null;
             str.hashCode();
         }
-        cachedPage.setTitle(string3);
-        cachedPage.setBody(string4);
+        cachedPage.setLat(string3);
+        cachedPage.setLng(string4);
         int i4 = (stateCounter + 71) % 128;
         sequence = i4;
         if (i4 % 2 == 0) {
-            cachedPage.setPageIndex(i);
+            cachedPage.setCs(i);
             cachedPage.setTimestamp(j);
             str.hashCode();
         } else {
-            cachedPage.setPageIndex(i);
+            cachedPage.setCs(i);
             cachedPage.setTimestamp(j);
         }
         FavoritePositionEntityDao dao = SysInfoStore.getInstance().getAuxDao().favoritePositionDao();
@@ -122,7 +122,7 @@ public class FavoritePositionRepository {
             stateCounter = (sequence + 1) % 128;
             return false;
         }
-        cachedPage.setCacheKey(string);
+        cachedPage.setName(string);
         dao.update(cachedPage);
         int i5 = (sequence + 53) % 128;
         stateCounter = i5;

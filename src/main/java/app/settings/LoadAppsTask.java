@@ -71,7 +71,7 @@ public class LoadAppsTask extends AsyncTask<Object, Void, Void> {
                    try {
                        // A package that can no longer be resolved has its entry deleted from the
                        // store and gets no model.
-                       ai = pm.getApplicationInfo(entry.getTitle(), PackageManager.GET_META_DATA);
+                       ai = pm.getApplicationInfo(entry.getPkgName(), PackageManager.GET_META_DATA);
                    } catch (final PackageManager.NameNotFoundException e2) {
                        // Reflective calls rethrow the underlying cause when there is one
                        Object singleton;
@@ -105,7 +105,7 @@ public class LoadAppsTask extends AsyncTask<Object, Void, Void> {
                                }
                                throw e3;
                            }
-                           String title = entry.getTitle();
+                           String title = entry.getPkgName();
                            try {
                                ((Boolean) ((Class) ReflectionHelper.loadClass('\uae02', 6, 70)).getMethod("\u02bc", String.class).invoke(current, title)).booleanValue();
                            } catch (Throwable e3) {
@@ -122,19 +122,19 @@ public class LoadAppsTask extends AsyncTask<Object, Void, Void> {
                    }
 
                    MockLocationModel model = new MockLocationModel();
-                   model.setPackageName(entry.getTitle());
+                   model.setPackageName(entry.getPkgName());
                    model.setLabel(ai.loadLabel(pm).toString());
-                   model.setIcon(AppIconLoader.loadAppIcon(MyApp.instance, ai, pm, entry.getTitle()));
+                   model.setIcon(AppIconLoader.loadAppIcon(MyApp.instance, ai, pm, entry.getPkgName()));
 
                    // Double.valueOf throws if host or token is not numeric, and that ends the
                    // whole load rather than just skipping this entry.
-                   model.setPriority(entry.getCount());
+                   model.setPriority(entry.getPriority());
                    if (model.getStatus() == 0) {
-                       model.setLatLng(new StdLatLng(Double.valueOf(entry.getHost()), Double.valueOf(entry.getToken()), entry.getLimit()));
-                       model.setSuffix(entry.getSuffix());
+                       model.setLatLng(new StdLatLng(Double.valueOf(entry.getLatitude()), Double.valueOf(entry.getLongitude()), entry.getCs()));
+                       model.setSuffix(entry.getAddress());
                    }
 
-                   String title = entry.getTitle();
+                   String title = entry.getPkgName();
                    boolean foregroundDisabled;
                    try {
                        foregroundDisabled = ((Boolean) ((Class) ReflectionHelper.loadClass('\0', 6, 94)).getMethod("\u02ca", String.class).invoke(null, title)).booleanValue();

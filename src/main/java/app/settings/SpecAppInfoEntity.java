@@ -1,30 +1,29 @@
 package app.settings;
 
 /**
- * An app with its own mocked location: title is its package, host and token the latitude and
- * longitude as text, limit their coordinate system, count its priority and suffix the address
- * (table spec_app_info).
+ * An app with its own mocked location: its package, the latitude and longitude as text, their
+ * coordinate system, its priority and the address (table spec_app_info).
  */
 public class SpecAppInfoEntity {
     private Long id;
-    private String title;
-    private String host;
-    private String token;
-    private int limit;
-    private int count;
-    private String suffix;
+    private String pkgName;
+    private String latitude;
+    private String longitude;
+    private int cs;
+    private int priority;
+    private String address;
 
     public SpecAppInfoEntity() {
     }
 
-    public SpecAppInfoEntity(Long id, String title, String host, String token, int limit, int count, String suffix) {
+    public SpecAppInfoEntity(Long id, String pkgName, String latitude, String longitude, int cs, int priority, String address) {
         this.id = id;
-        this.title = title;
-        this.host = host;
-        this.token = token;
-        this.limit = limit;
-        this.count = count;
-        this.suffix = suffix;
+        this.pkgName = pkgName;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.cs = cs;
+        this.priority = priority;
+        this.address = address;
     }
 
     public Long getId() {
@@ -35,51 +34,51 @@ public class SpecAppInfoEntity {
         this.id = id;
     }
 
-    public String getTitle() {
-        return title;
+    public String getPkgName() {
+        return pkgName;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
     }
 
-    public String getHost() {
-        return host;
+    public String getLatitude() {
+        return latitude;
     }
 
-    public void setHost(String host) {
-        this.host = host;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
     }
 
-    public String getToken() {
-        return token;
+    public String getLongitude() {
+        return longitude;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
-    public int getLimit() {
-        return limit;
+    public int getCs() {
+        return cs;
     }
 
-    public void setLimit(int limit) {
-        this.limit = limit;
+    public void setCs(int cs) {
+        this.cs = cs;
     }
 
-    public int getCount() {
-        return count;
+    public int getPriority() {
+        return priority;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
-    public String getSuffix() {
-        return suffix;
+    public String getAddress() {
+        return address;
     }
 
-    public void setSuffix(String suffix) {
-        this.suffix = suffix;
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

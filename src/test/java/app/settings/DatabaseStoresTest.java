@@ -47,16 +47,16 @@ public class DatabaseStoresTest {
         assertTrue(FavoritePositionRepository.insertFavorite("Home", "Main St", "39.9", "116.4", 3, 200L));
         FavoritePositionRepository.insertFavorite("Work", "Side St", "31.2", "121.5", 2, 100L);
         List<FavoritePositionEntity> list = FavoritePositionRepository.loadFavoritePositions();
-        assertEquals("Work", list.get(0).getCacheKey());
+        assertEquals("Work", list.get(0).getName());
         FavoritePositionEntity home = list.get(1);
-        assertEquals("Main St 39.9 116.4 3", home.getUrl() + " " + home.getTitle() + " " + home.getBody() + " " + home.getPageIndex());
+        assertEquals("Main St 39.9 116.4 3", home.getAddress() + " " + home.getLat() + " " + home.getLng() + " " + home.getCs());
         assertTrue(FavoritePositionRepository.existsFavorite("39.9", "116.4"));
         assertFalse(FavoritePositionRepository.existsFavorite("39.9", "121.5"));
 
         assertTrue(FavoritePositionRepository.renameFavorite(home.getId(), "Flat"));
         assertFalse(FavoritePositionRepository.renameFavorite(-1L, "Nowhere"));
         db.clearAllTables();
-        assertEquals("Flat", db.favoritePositionDao().load(home.getId()).getCacheKey());
+        assertEquals("Flat", db.favoritePositionDao().load(home.getId()).getName());
 
         assertTrue(FavoritePositionRepository.deleteFavorites(Arrays.asList(home.getId())));
         assertEquals(1, FavoritePositionRepository.loadFavoritePositions().size());

@@ -62,7 +62,7 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
         adapter.clear();
         for (Object favorite : favorites) {
             FavoritePositionEntity page = (FavoritePositionEntity) favorite;
-            adapter.add(page.getCacheKey() + "\n" + page.getTitle() + ", " + page.getBody());
+            adapter.add(page.getName() + "\n" + page.getLat() + ", " + page.getLng());
         }
         findView(R.id.fav_empty).setVisibility(favorites.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -77,8 +77,8 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FavoritePositionEntity page = (FavoritePositionEntity) favorites.get(position);
-        StdLatLng location = new StdLatLng(Double.parseDouble(page.getTitle()), Double.parseDouble(page.getBody()), page.getPageIndex());
-        startActivity(BaiduSelectLocationActivity.putPlace(new Intent(this, BaiduSelectLocationActivity.class), page.getCacheKey(), location)
+        StdLatLng location = new StdLatLng(Double.parseDouble(page.getLat()), Double.parseDouble(page.getLng()), page.getCs());
+        startActivity(BaiduSelectLocationActivity.putPlace(new Intent(this, BaiduSelectLocationActivity.class), page.getName(), location)
                 .putExtra(BaiduSelectLocationActivity.EXTRA_FAVORITE, true));
     }
 
@@ -91,7 +91,7 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
     public boolean onContextItemSelected(MenuItem item) {
         FavoritePositionEntity page = (FavoritePositionEntity) favorites.get(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
         if (item.getItemId() == MENU_RENAME) {
-            QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this).setDefaultText(page.getCacheKey());
+            QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this).setDefaultText(page.getName());
             builder.setTitle(R.string.fav_rename).addAction(R.string.cancel, FavPosRenameCancelListener.instance)
                     .addAction(R.string.fav_save, (dialog, which) -> {
                         dialog.dismiss();
@@ -99,7 +99,7 @@ public class FavPosActivity extends BaseAct implements AdapterView.OnItemClickLi
                         showFavorites();
                     }).create(R.style.DialogStyle).show();
         } else {
-            new QMUIDialog.MessageDialogBuilder(this).setMessage(getString(R.string.fav_delete_message, page.getCacheKey()))
+            new QMUIDialog.MessageDialogBuilder(this).setMessage(getString(R.string.fav_delete_message, page.getName()))
                     .addAction(R.string.cancel, FavPosDeleteCancelListener.instance)
                     .addAction(R.string.fav_delete, new FavPosDeleteListener(this, Collections.singletonList(page.getId())))
                     .create(R.style.DialogStyle).show();

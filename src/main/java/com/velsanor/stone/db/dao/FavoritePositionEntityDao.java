@@ -19,11 +19,11 @@ public class FavoritePositionEntityDao extends AbstractDao<FavoritePositionEntit
     /** Columns in table order; the ordinal is the cursor offset and one less than the bind index. */
     public static class Properties {
         public static final QueryProperty idProperty = new QueryProperty(0, Long.class, "id", true, "_id");
-        public static final QueryProperty nameProperty = new QueryProperty(1, String.class, "cacheKey", false, "NAME");
-        public static final QueryProperty addressProperty = new QueryProperty(2, String.class, "url", false, "ADDRESS");
-        public static final QueryProperty latProperty = new QueryProperty(3, String.class, "title", false, "LAT");
-        public static final QueryProperty lngProperty = new QueryProperty(4, String.class, "body", false, "LNG");
-        public static final QueryProperty csProperty = new QueryProperty(5, int.class, "pageIndex", false, "CS");
+        public static final QueryProperty nameProperty = new QueryProperty(1, String.class, "name", false, "NAME");
+        public static final QueryProperty addressProperty = new QueryProperty(2, String.class, "address", false, "ADDRESS");
+        public static final QueryProperty latProperty = new QueryProperty(3, String.class, "lat", false, "LAT");
+        public static final QueryProperty lngProperty = new QueryProperty(4, String.class, "lng", false, "LNG");
+        public static final QueryProperty csProperty = new QueryProperty(5, int.class, "cs", false, "CS");
         public static final QueryProperty timestampProperty = new QueryProperty(6, long.class, "timestamp", false, "TIMESTAMP");
     }
 
@@ -59,23 +59,23 @@ public class FavoritePositionEntityDao extends AbstractDao<FavoritePositionEntit
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        String cacheKey = entity.getCacheKey();
-        if (cacheKey != null) {
-            stmt.bindString(2, cacheKey);
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
         }
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(3, url);
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(3, address);
         }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(4, title);
+        String lat = entity.getLat();
+        if (lat != null) {
+            stmt.bindString(4, lat);
         }
-        String body = entity.getBody();
-        if (body != null) {
-            stmt.bindString(5, body);
+        String lng = entity.getLng();
+        if (lng != null) {
+            stmt.bindString(5, lng);
         }
-        stmt.bindLong(6, entity.getPageIndex());
+        stmt.bindLong(6, entity.getCs());
         stmt.bindLong(7, entity.getTimestamp());
     }
 
@@ -99,11 +99,11 @@ public class FavoritePositionEntityDao extends AbstractDao<FavoritePositionEntit
     @Override
     public void readEntity(Cursor cursor, FavoritePositionEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCacheKey(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setBody(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setPageIndex(cursor.getInt(offset + 5));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAddress(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setLat(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setLng(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCs(cursor.getInt(offset + 5));
         entity.setTimestamp(cursor.getLong(offset + 6));
     }
 

@@ -19,12 +19,12 @@ public class SpecAppInfoEntityDao extends AbstractDao<SpecAppInfoEntity, Long> {
     /** Columns in table order; the ordinal is the cursor offset and one less than the bind index. */
     public static class Properties {
         public static final QueryProperty idProperty = new QueryProperty(0, Long.class, "id", true, "_id");
-        public static final QueryProperty pkgNameProperty = new QueryProperty(1, String.class, "title", false, "PKG_NAME");
-        public static final QueryProperty latitudeProperty = new QueryProperty(2, String.class, "host", false, "LATITUDE");
-        public static final QueryProperty longitudeProperty = new QueryProperty(3, String.class, "token", false, "LONGITUDE");
-        public static final QueryProperty csProperty = new QueryProperty(4, int.class, "limit", false, "CS");
-        public static final QueryProperty priorityProperty = new QueryProperty(5, int.class, "count", false, "PRIORITY");
-        public static final QueryProperty addressProperty = new QueryProperty(6, String.class, "suffix", false, "ADDRESS");
+        public static final QueryProperty pkgNameProperty = new QueryProperty(1, String.class, "pkgName", false, "PKG_NAME");
+        public static final QueryProperty latitudeProperty = new QueryProperty(2, String.class, "latitude", false, "LATITUDE");
+        public static final QueryProperty longitudeProperty = new QueryProperty(3, String.class, "longitude", false, "LONGITUDE");
+        public static final QueryProperty csProperty = new QueryProperty(4, int.class, "cs", false, "CS");
+        public static final QueryProperty priorityProperty = new QueryProperty(5, int.class, "priority", false, "PRIORITY");
+        public static final QueryProperty addressProperty = new QueryProperty(6, String.class, "address", false, "ADDRESS");
     }
 
     public SpecAppInfoEntityDao(DaoConfig config) {
@@ -59,23 +59,23 @@ public class SpecAppInfoEntityDao extends AbstractDao<SpecAppInfoEntity, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
+        String pkgName = entity.getPkgName();
+        if (pkgName != null) {
+            stmt.bindString(2, pkgName);
         }
-        String host = entity.getHost();
-        if (host != null) {
-            stmt.bindString(3, host);
+        String latitude = entity.getLatitude();
+        if (latitude != null) {
+            stmt.bindString(3, latitude);
         }
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(4, token);
+        String longitude = entity.getLongitude();
+        if (longitude != null) {
+            stmt.bindString(4, longitude);
         }
-        stmt.bindLong(5, entity.getLimit());
-        stmt.bindLong(6, entity.getCount());
-        String suffix = entity.getSuffix();
-        if (suffix != null) {
-            stmt.bindString(7, suffix);
+        stmt.bindLong(5, entity.getCs());
+        stmt.bindLong(6, entity.getPriority());
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(7, address);
         }
     }
 
@@ -99,12 +99,12 @@ public class SpecAppInfoEntityDao extends AbstractDao<SpecAppInfoEntity, Long> {
     @Override
     public void readEntity(Cursor cursor, SpecAppInfoEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setHost(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setToken(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setLimit(cursor.getInt(offset + 4));
-        entity.setCount(cursor.getInt(offset + 5));
-        entity.setSuffix(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPkgName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setLatitude(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setLongitude(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCs(cursor.getInt(offset + 4));
+        entity.setPriority(cursor.getInt(offset + 5));
+        entity.setAddress(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
     }
 
     @Override

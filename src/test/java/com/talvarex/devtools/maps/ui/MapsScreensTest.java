@@ -121,14 +121,14 @@ public class MapsScreensTest {
 
         throughContextMenu(activity, 0, "重命名", "Flat", "取消");
         throughContextMenu(activity, 0, "重命名", "Flat", "保存");
-        assertEquals("Flat", ((FavoritePositionEntity) db.favoritePositionDao().loadAll().get(0)).getCacheKey());
+        assertEquals("Flat", ((FavoritePositionEntity) db.favoritePositionDao().loadAll().get(0)).getName());
         assertEquals("Flat\n39.9, 116.4", rows(activity, R.id.fav_list).get(0));
 
         throughContextMenu(activity, 1, "删除", null, "取消");
         throughContextMenu(activity, 1, "删除", null, "删除");
         List<?> left = db.favoritePositionDao().loadAll();
         assertEquals(1, left.size());
-        assertEquals("Flat", ((FavoritePositionEntity) left.get(0)).getCacheKey());
+        assertEquals("Flat", ((FavoritePositionEntity) left.get(0)).getName());
         assertEquals(1, rows(activity, R.id.fav_list).size());
     }
 
