@@ -28,28 +28,28 @@ public class HistoryRecordStore {
     public static boolean addRecord(String source, String pkgName, String title, String etag) {
         byte b = 2 % 2;
         MockHistoryEntity newRecord = new MockHistoryEntity();
-        newRecord.setPath(pkgName);
+        newRecord.setName(pkgName);
         int b2 = rotationIndex + 93;
         rotationSeed = b2 % 128;
 
         switch (b2 % 2 == 0 ? ' ' : '.') {
             case ' ':
-                newRecord.setSource(source);
-                newRecord.setTitle(title);
-                newRecord.setEtag(etag);
+                newRecord.setCustomName(source);
+                newRecord.setPkgName(title);
+                newRecord.setDyData(etag);
                 int b8 = 86 / 0;
                 break;
             default:
-                newRecord.setSource(source);
-                newRecord.setTitle(title);
-                newRecord.setEtag(etag);
+                newRecord.setCustomName(source);
+                newRecord.setPkgName(title);
+                newRecord.setDyData(etag);
                 break;
         }
 
         // Offset and size each take their own currentTimeMillis() call, so the two stored values
         // can differ by a few milliseconds.
-        newRecord.setOffset(System.currentTimeMillis());
-        newRecord.setSize(System.currentTimeMillis());
+        newRecord.setTimestamp(System.currentTimeMillis());
+        newRecord.setUpdatedAt(System.currentTimeMillis());
         int b3 = rotationSeed + 15;
         rotationIndex = b3 % 128;
         switch (b3 % 2 != 0 ? ')' : ';') {
@@ -184,24 +184,24 @@ public class HistoryRecordStore {
         int b = 2 % 2;
         MockHistoryEntity newRecord = new MockHistoryEntity();
 
-        newRecord.setPath(pkgName);
+        newRecord.setName(pkgName);
         int b2 = rotationIndex;
         // Same pattern as an addition: b3 is b2 + 99, so b2 = 0 gives 99.
         int b3 = (b2 & 99) + (b2 | 99);
         rotationSeed = b3 % 128;
         switch (b3 % 2 == 0 ? 'X' : 'c') {
             case 'X':
-                newRecord.setSource(source);
-                newRecord.setTitle(name);
+                newRecord.setCustomName(source);
+                newRecord.setPkgName(name);
                 ((HistoryRecordStore) null).superHashCode();
                 break;
             default:
-                newRecord.setSource(source);
-                newRecord.setTitle(name);
+                newRecord.setCustomName(source);
+                newRecord.setPkgName(name);
                 break;
         }
-        newRecord.setEtag(customName);
-        newRecord.setOffset(offset);
+        newRecord.setDyData(customName);
+        newRecord.setTimestamp(offset);
         int b4 = rotationSeed + 100;
         int b5 = b4 - 1;
         rotationIndex = b5 % 128;
@@ -209,7 +209,7 @@ public class HistoryRecordStore {
             case '4':
                 break;
         }
-        newRecord.setSize(size);
+        newRecord.setUpdatedAt(size);
 
         MockHistoryEntityDao mockHistoryDao = SysInfoStore.getInstance().getAuxDao().mockHistoryDao();
 
@@ -349,10 +349,10 @@ public class HistoryRecordStore {
                 }
         }
 
-        recordToUpdate.setSource(customName);
+        recordToUpdate.setCustomName(customName);
         // Only size is restamped with the current time. Offset, path, title and etag stay as
         // loaded.
-        recordToUpdate.setSize(System.currentTimeMillis());
+        recordToUpdate.setUpdatedAt(System.currentTimeMillis());
         MockHistoryEntityDao mockHistoryDao = SysInfoStore.getInstance().getAuxDao().mockHistoryDao();
         int b10 = rotationIndex;
         int b11 = (b10 & 37) + (b10 | 37);
@@ -432,8 +432,8 @@ public class HistoryRecordStore {
                 break;
         }
 
-        unique.setEtag(etag);
-        unique.setSize(System.currentTimeMillis());
+        unique.setDyData(etag);
+        unique.setUpdatedAt(System.currentTimeMillis());
         int b10 = rotationIndex + 36;
         int b11 = b10 - 1;
         rotationSeed = b11 % 128;

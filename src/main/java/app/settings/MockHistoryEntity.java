@@ -1,8 +1,8 @@
 package app.settings;
 
 /**
- * Holds the metadata of one cached entry. Each getter and setter also advances the shared static
- * counters before or after it touches its own field.
+ * One record of the mock history (table mock_his). Each getter and setter also advances the
+ * shared static counters before or after it touches its own field.
  */
 public class MockHistoryEntity  {
 
@@ -15,49 +15,49 @@ public class MockHistoryEntity  {
 	 */
 	private static int sSeed = 1;
 	/**
-	 * Boxed, so it may be null, unlike offset and size, which default to 0.
+	 * Boxed, so it may be null, unlike timestamp and updatedAt, which default to 0.
 	 */
-	private Long lastModified;
-	private String path;
-	private String title;
-	private String source;
-	private long offset;
-	private String cacheKey;
-	private String etag;
-	private long size;
+	private Long id;
+	private String name;
+	private String pkgName;
+	private String customName;
+	private long timestamp;
+	private String data;
+	private String dyData;
+	private long updatedAt;
 
 	/**
-	 * Leaves every reference field null and offset and size at 0 until the setters run.
+	 * Leaves every reference field null and timestamp and updatedAt at 0 until the setters run.
 	 */
 	public MockHistoryEntity() {
 	}
 
 	/**
-	 * Stores each argument as given with no null or range checks, so a null lastModified or a
-	 * negative size is kept.
+	 * Stores each argument as given with no null or range checks, so a null id or a
+	 * negative updatedAt is kept.
 	 */
-	public MockHistoryEntity(Long lastModified, String path, String title, 
-			String source, long offset, String cacheKey, String etag, 
-			long size) {
-		this.lastModified = lastModified;
-		this.path = path;
-		this.title = title;
-		this.source = source;
-		this.offset = offset;
-		this.cacheKey = cacheKey;
-		this.etag = etag;
-		this.size = size;
+	public MockHistoryEntity(Long id, String name, String pkgName, 
+			String customName, long timestamp, String data, String dyData, 
+			long updatedAt) {
+		this.id = id;
+		this.name = name;
+		this.pkgName = pkgName;
+		this.customName = customName;
+		this.timestamp = timestamp;
+		this.data = data;
+		this.dyData = dyData;
+		this.updatedAt = updatedAt;
 	}
 	/**
-	 * @return the lastModified
+	 * @return the id
 	 */
-public Long getLastModified() {
+public Long getId() {
 int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	sTick=(seed+31)%128;
 	if((seed+31)%2!=0) {
 
 	}
-Long lastModified = this.lastModified;
+Long id = this.id;
 int sSeed = MockHistoryEntity.sSeed;
 	// (sSeed&71)+(sSeed|71) equals sSeed+71; from the initial sSeed of 1 this gives 72, and 72 %
 	// 128 leaves sTick at 72.
@@ -65,19 +65,19 @@ int sSeed = MockHistoryEntity.sSeed;
 	if(((sSeed&71)+(sSeed|71))%2!=0) {
 
 	}
-return lastModified;}
+return id;}
 	
 	/**
-	 * @param lastModified the lastModified to set
+	 * @param id the id to set
 	 */
-public void setLastModified(Long lastModified) {
+public void setId(Long id) {
 int i=2 % 2;int sTick = MockHistoryEntity.sTick;
 int i3 = (((sTick)+(20))-1)%128;
 	sSeed=i3;
 	if(i3%2==0) {
 
 	}
-	this.lastModified = lastModified;
+	this.id = id;
 	int sTick2 = MockHistoryEntity.sTick;
 	sSeed=((sTick2+113)%128);
 	if((sTick2+113)%2==0) {
@@ -85,9 +85,9 @@ int i3 = (((sTick)+(20))-1)%128;
 	}
 }
 	/**
-	 * @return the path
+	 * @return the name
 	 */
-	public String getPath() {
+	public String getName() {
 int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	String str = null;
 	       // (seed^37)+((seed&37)<<1) is another form of seed+37; with seed 1 it is 36 + 2 = 38.
@@ -95,28 +95,28 @@ int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	       sTick = i2 % 128;
 	       switch (i2 % 2 != 0 ? 28 : 49) {
 	           case 49:
-	               str = this.path;
+	               str = this.name;
 	               break;
 	           default:
-	               str = this.path;
+	               str = this.name;
 	               int length = ((Object[]) null).length;
 	               break;
 	       }
 return str;}
 	/**
-	 * @param path the path to set
+	 * @param name the name to set
 	 */
-	public void setPath(String path) {
+	public void setName(String name) {
 int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	int i2 = seed+79;
 	sTick = i2  % 128;
 	switch (i2 % 2 != 0 ? 46 : 15)  {
 	    case 46:
-	        this.path = path;
+	        this.name = name;
 	        int length = ((Object[]) null).length;
 	        break;
 	    default:
-	        this.path = path;
+	        this.name = name;
 	        break;
 	}
 	int seed2 = MockHistoryEntity.sSeed;
@@ -131,19 +131,19 @@ int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	}
 	}
 	/**
-	 * @return the title
+	 * @return the pkgName
 	 */
-	public String getTitle() {
+	public String getPkgName() {
 int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	String str = null;
 	        int i1 = seed + 1;
 	        sTick = (i1 % 128);
 	       switch (i1 % 2 != 0 ? 87 : 58) {
 	            case 58:
-	                str = this.title;
+	                str = this.pkgName;
 	                break;
 	            default:
-	                str = this.title;
+	                str = this.pkgName;
 	                int length = ((Object[]) null).length;
 	               break;
 	       }
@@ -154,33 +154,33 @@ int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 			((Object) null).hashCode();}
 	return str;}
 	/**
-	 * @param title the title to set
+	 * @param pkgName the pkgName to set
 	 */
-	public void setTitle(String title) {
+	public void setPkgName(String pkgName) {
 int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	int i2 = ((tick&113)+(tick|113));
 	sSeed=i2%128;
 	switch(i2%2 == 0 ? 43 : 56){
 	case 56:
-		this.title = title;
+		this.pkgName = pkgName;
 		break;
 	default:
-		this.title = title;
+		this.pkgName = pkgName;
 		int length = ((Object[]) null).length;
 
 	}
 	}
 	/**
-	 * @return the source
+	 * @return the customName
 	 */
-	public String getSource() {
+	public String getCustomName() {
 int i=2 % 2;int sSeed = MockHistoryEntity.sSeed;
 	int i2 = ((sSeed&97)+(sSeed|97));
 	sTick=i2 % 128;
 	if(i2%2!=0) {
 
 	}
-    String str = this.source;
+    String str = this.customName;
 	int sSeed2 = MockHistoryEntity.sSeed;
 	int i3 = sSeed2 + 47;
 	sTick=i3 % 128;
@@ -194,19 +194,19 @@ int i=2 % 2;int sSeed = MockHistoryEntity.sSeed;
 	}
 
 	/**
-	 * @param source the source to set
+	 * @param customName the customName to set
 	 */
-	public void setSource(String source) {
+	public void setCustomName(String customName) {
 int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	int i1 = tick + 117;
 	sSeed=(i1%128);
 	switch(i1%2 == 0 ? 37 : 74){
 	case 37:
-		this.source=source;
+		this.customName=customName;
 		int i4 = 25 / 0;
 	break;
 	default:
-	this.source = source;
+	this.customName = customName;
 	break;
 }
 	int sTick3 = MockHistoryEntity.sTick;
@@ -218,9 +218,9 @@ int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	}
 
 	/**
-	 * @return the offset
+	 * @return the timestamp
 	 */
-	public long getOffset() {
+	public long getTimestamp() {
 int i=2 % 2;long j = 0;
      int tick = MockHistoryEntity.sTick;
 	 // (tick^81)+((tick&81)<<1) equals tick+81, so the % 128 wraps: tick 50 gives 131, stored in
@@ -228,7 +228,7 @@ int i=2 % 2;long j = 0;
 	 sSeed=(((tick^81)+((tick&81)<<1)))%128;
     int i2 = (((tick ^ 81) + ((tick & 81) << 1))) % 2;
      int seed = MockHistoryEntity.sSeed;
-	 j = this.offset;
+	 j = this.timestamp;
 	 int i3 = (((seed^66)+((seed&66)<<1)))-1;
 	sTick = i3 % 128;
 	if(i3%2!=0) {
@@ -237,52 +237,52 @@ int i=2 % 2;long j = 0;
       return j;}
 
 	/**
-	 * @param offset the offset to set
+	 * @param timestamp the timestamp to set
 	 */
-	public void setOffset(long offset) {
+	public void setTimestamp(long timestamp) {
 int i=2 % 2;int sTick = MockHistoryEntity.sTick;
 	sSeed=(((sTick^103)+((sTick&103)<<1))%128);
 	switch ((((sTick^103)+((sTick&103)<<1))%2 )== 0 ? '[' : 'H') {
        case 'H':
-       		this.offset = offset;
+       		this.timestamp = timestamp;
        		break;
            default:
-               this.offset = offset;
+               this.timestamp = timestamp;
                int length = ((Object[]) null).length;
            break;
        }
 	}
 
 	/**
-	 * @return the cacheKey
+	 * @return the data
 	 */
-	public String getCacheKey() {
+	public String getData() {
 int i=2 % 2;int sTick = MockHistoryEntity.sTick;
 	int i3 = (((sTick)+(78))-1);
 	sSeed=(i3%128);
 	if(i3%2==0) {
 
 	}
-	String cacheKey = this.cacheKey;
+	String data = this.data;
 	int sTick2 = MockHistoryEntity.sTick;
 	int i2 = ((sTick2^123)+((sTick2&123)<<1));
 	sSeed=i2%128;
 	if(i2%2==0) {
 
 	}
-	return cacheKey;}
+	return data;}
 
 	/**
-	 * @param cacheKey the cacheKey to set
+	 * @param data the data to set
 	 */
-	public void setCacheKey(String cacheKey) {
+	public void setData(String data) {
 int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	int i3 = ((tick&87)+(tick|87));
 	sSeed=i3%128;
 	if(i3%2==0) {
 
 	}
-	this.cacheKey = cacheKey;
+	this.data = data;
 	int seed = MockHistoryEntity.sSeed;
 	int i2 = (((seed)+(91)));
 	sTick=(i2%128);
@@ -292,9 +292,9 @@ int i=2 % 2;int tick = MockHistoryEntity.sTick;
 	}
 
 	/**
-	 * @return the etag
+	 * @return the dyData
 	 */
-	public String getEtag() {
+	public String getDyData() {
 int i=2 % 2;
 	String str = null;
 	    
@@ -304,28 +304,28 @@ int i=2 % 2;
 	    sTick = i3;
 	    switch (i2 % 2 !=  0 ? 'J' : 'I') {
 	        case 'I':
-	            str = this.etag;
+	            str = this.dyData;
 	            break;
 	        default:
-	            str = this.etag;
+	            str = this.dyData;
 	            ((Object) null).hashCode();
 
 	    }
 return str;}
 
 	/**
-	 * @param etag the etag to set
+	 * @param dyData the dyData to set
 	 */
-	public void setEtag(String etag) {
+	public void setDyData(String dyData) {
 int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	int i2 = (((seed)+(99)));
 	sTick=(i2%128);
 	switch((i2%2)){
 	case 0:
-	this.etag = etag;
+	this.dyData = dyData;
 		break;
 	default:
-	this.etag = etag;
+	this.dyData = dyData;
 		int i4 = 26 / 0;
 
 	}
@@ -340,18 +340,18 @@ int i=2 % 2;int seed = MockHistoryEntity.sSeed;
 	}
 
 	/**
-	 * @return the size
+	 * @return the updatedAt
 	 */
-	public long getSize() {
+	public long getUpdatedAt() {
 int i=2 % 2;int sSeed = MockHistoryEntity.sSeed;
 	sTick=(((sSeed)+(42))-1)%128;
 	long j = 0;
 	switch ((((sSeed)+(42))-1)%2 != 0 ? 'M' : '\f') {
 	case '\f':
-		j = this.size;
+		j = this.updatedAt;
       break;
   default:
-      j = this.size;
+      j = this.updatedAt;
       int length = ((Object[]) null).length; 
 
       break;
@@ -360,16 +360,16 @@ int i=2 % 2;int sSeed = MockHistoryEntity.sSeed;
 }
 
 	/**
-	 * @param size the size to set
+	 * @param updatedAt the updatedAt to set
 	 */
-	public void setSize(long size) {
+	public void setUpdatedAt(long updatedAt) {
 int i=2 % 2;
 	  int sTick = MockHistoryEntity.sTick;
 	  sSeed=(((sTick&105)+(sTick|105))%128);
 	  if((sTick&105)%2!=0) {
 
 	  }
-	  this.size = size;
+	  this.updatedAt = updatedAt;
 	  int sSeed2 = MockHistoryEntity.sSeed;
 	  // ((sSeed2|13)<<1)-(sSeed2^13) equals sSeed2+13; for sSeed2 = 5 that is 26 - 8 = 18.
 	  MockHistoryEntity.sTick=(((sSeed2|13)<<1)-(sSeed2^13))%128;

@@ -82,18 +82,18 @@ public class DatabaseStoresTest {
         assertTrue(HistoryRecordStore.updateRecordValue("Central", "com.maps", "{\"speed\":5}"));
         assertFalse(HistoryRecordStore.updateRecordValue("Nowhere", "com.maps", "{}"));
 
-        Long id = HistoryRecordStore.listAll().get(0).getLastModified();
+        Long id = HistoryRecordStore.listAll().get(0).getId();
         assertTrue(HistoryRecordStore.updateRecord(id, "Lake"));
         assertFalse(HistoryRecordStore.updateRecord(-1L, "Lake"));
         db.clearAllTables();
         MockHistoryEntity stored = HistoryRecordStore.loadRecord(id);
-        assertEquals("Lake {\"speed\":5}", stored.getSource() + " " + stored.getEtag());
+        assertEquals("Lake {\"speed\":5}", stored.getCustomName() + " " + stored.getDyData());
 
         HistoryRecordStore.insertRecord("Old", "com.maps", "Older", "Old place", 5L, 5L);
         List<MockHistoryEntity> all = HistoryRecordStore.listAll();
-        assertEquals("Old place", all.get(0).getSource());
+        assertEquals("Old place", all.get(0).getCustomName());
         assertTrue(HistoryRecordStore.deleteRecord(id));
-        assertTrue(HistoryRecordStore.deleteRecords(Arrays.asList(all.get(0).getLastModified())));
+        assertTrue(HistoryRecordStore.deleteRecords(Arrays.asList(all.get(0).getId())));
         assertTrue(HistoryRecordStore.listAll().isEmpty());
     }
 

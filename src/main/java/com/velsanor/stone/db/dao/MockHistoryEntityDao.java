@@ -239,38 +239,38 @@ public class MockHistoryEntityDao extends AbstractDao {
     // a reused statement would keep the previous entity's value.
     statement.clearBindings();
 
-    Long lastModified = entity.getLastModified();
+    Long lastModified = entity.getId();
     // A null key leaves column 1 NULL, so INTEGER PRIMARY KEY AUTOINCREMENT assigns the row id on
     // insert.
     if (lastModified != null) {
       statement.bindLong(1, lastModified);
     }
 
-    String path = entity.getPath();
+    String path = entity.getName();
     if (path != null) {
       step = initFlagA + 39;
       initFlagB = step % 128;
       statement.bindString(2, path);
     }
 
-    String title = entity.getTitle();
+    String title = entity.getPkgName();
     if (title != null) {
       statement.bindString(3, title);
       step = (initFlagA & 41) + (initFlagA | 41);
       initFlagB = step % 128;
     }
 
-    String source = entity.getSource();
+    String source = entity.getCustomName();
     if (source != null) {
       statement.bindString(4, source);
     }
     // Offset and size are primitives and are always bound, because TIMESTAMP and UPDATED_AT are
     // declared NOT NULL.
-    statement.bindLong(5, entity.getOffset());
+    statement.bindLong(5, entity.getTimestamp());
 
     step = (initFlagB & 109) + (initFlagB | 109);
     initFlagA = step % 128;
-    String cacheKey = entity.getCacheKey();
+    String cacheKey = entity.getData();
     if (step % 2 != 0) {
       int length = ((Object[]) null).length;
     }
@@ -278,11 +278,11 @@ public class MockHistoryEntityDao extends AbstractDao {
       statement.bindString(6, cacheKey);
     }
 
-    String etag = entity.getEtag();
+    String etag = entity.getDyData();
     if (etag != null) {
       statement.bindString(7, etag);
     }
-    statement.bindLong(8, entity.getSize());
+    statement.bindLong(8, entity.getUpdatedAt());
     step = ((initFlagA | 29) << 1) - (initFlagA ^ 29);
     initFlagB = step % 128;
   }
@@ -293,12 +293,12 @@ public class MockHistoryEntityDao extends AbstractDao {
     // Cleared for the same reason as in bindValues, so skipped null fields end up NULL.
     stmt.clearBindings();
 
-    Long lastModified = entity.getLastModified();
+    Long lastModified = entity.getId();
     if (lastModified != null) {
       stmt.bindLong(1, lastModified);
     }
 
-    String path = entity.getPath();
+    String path = entity.getName();
     if (path != null) {
       step = (initFlagA & 85) + (initFlagA | 85);
       initFlagB = step % 128;
@@ -309,7 +309,7 @@ public class MockHistoryEntityDao extends AbstractDao {
       }
     }
 
-    String title = entity.getTitle();
+    String title = entity.getPkgName();
     if (title != null) {
       step = initFlagB + 119;
       initFlagA = step % 128;
@@ -318,16 +318,16 @@ public class MockHistoryEntityDao extends AbstractDao {
       initFlagA = step % 128;
     }
 
-    String source = entity.getSource();
+    String source = entity.getCustomName();
     if (source != null) {
       step = (initFlagA & 55) + (initFlagA | 55);
       initFlagB = step % 128;
       stmt.bindString(4, source);
     }
     // Offset is always bound because TIMESTAMP is NOT NULL.
-    stmt.bindLong(5, entity.getOffset());
+    stmt.bindLong(5, entity.getTimestamp());
 
-    String cacheKey = entity.getCacheKey();
+    String cacheKey = entity.getData();
     if (cacheKey != null) {
       step = initFlagA + 11;
       initFlagB = step % 128;
@@ -338,7 +338,7 @@ public class MockHistoryEntityDao extends AbstractDao {
       }
     }
 
-    String etag = entity.getEtag();
+    String etag = entity.getDyData();
     if (etag != null) {
       step = (initFlagA ^ 41) + ((initFlagA & 41) << 1);
       initFlagB = step % 128;
@@ -351,7 +351,7 @@ public class MockHistoryEntityDao extends AbstractDao {
       initFlagB = step % 128;
     }
     // Size is always bound because UPDATED_AT is NOT NULL.
-    stmt.bindLong(8, entity.getSize());
+    stmt.bindLong(8, entity.getUpdatedAt());
   }
 
   public Long readKeyAt(Cursor cursor, int offset) {
@@ -475,8 +475,8 @@ public class MockHistoryEntityDao extends AbstractDao {
       lastModified = cursor.getLong(offset + 0);
     }
     // A NULL _id clears the entity key, so hasKey returns false afterwards.
-    entity.setLastModified(lastModified);
-    entity.setPath(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    entity.setId(lastModified);
+    entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
 
     String title;
     if (cursor.isNull(offset + 2)) {
@@ -488,7 +488,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     } else {
       title = cursor.getString(offset + 2);
     }
-    entity.setTitle(title);
+    entity.setPkgName(title);
 
     String source;
     if (cursor.isNull(offset + 3)) {
@@ -503,9 +503,9 @@ public class MockHistoryEntityDao extends AbstractDao {
       step = (initFlagA ^ 93) + ((initFlagA & 93) << 1);
       initFlagB = step % 128;
     }
-    entity.setSource(source);
+    entity.setCustomName(source);
     // TIMESTAMP is NOT NULL, so getLong is used directly.
-    entity.setOffset(cursor.getLong(offset + 4));
+    entity.setTimestamp(cursor.getLong(offset + 4));
 
     step = (initFlagA & 117) + (initFlagA | 117);
     initFlagB = step % 128;
@@ -518,7 +518,7 @@ public class MockHistoryEntityDao extends AbstractDao {
       step = initFlagA + 10 - 1;
       initFlagB = step % 128;
     }
-    entity.setCacheKey(cacheKey);
+    entity.setData(cacheKey);
 
     String etag;
     if (cursor.isNull(offset + 6)) {
@@ -531,21 +531,21 @@ public class MockHistoryEntityDao extends AbstractDao {
     } else {
       etag = cursor.getString(offset + 6);
     }
-    entity.setEtag(etag);
+    entity.setDyData(etag);
 
     long size = cursor.getLong(offset + 7);
     step = (initFlagB & 103) + (initFlagB | 103);
     initFlagA = step % 128;
-    entity.setSize(size);
+    entity.setUpdatedAt(size);
   }
 
   protected final Long updateKey(MockHistoryEntity entity, long rowId) {
     int prevResult = 2 % 2;
     int step = ((initFlagA | 43) << 1) - (initFlagA ^ 43);
     initFlagB = step % 128;
-    // The row id from an insert becomes the entity key through setLastModified. That same field is
+    // The row id from an insert becomes the entity key through setId. That same field is
     // read by getKey and hasKey and bound to column 1, "_id".
-    entity.setLastModified(Long.valueOf(rowId));
+    entity.setId(Long.valueOf(rowId));
     if (step % 2 == 0) {
       int trap = 47 / 0;
     }
@@ -567,7 +567,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     }
     step = ((initFlagB | 71) << 1) - (initFlagB ^ 71);
     initFlagA = step % 128;
-    Long key = entity.getLastModified();
+    Long key = entity.getId();
     step = initFlagA + 8 - 1;
     initFlagB = step % 128;
     if (step % 2 == 0) {
@@ -587,11 +587,11 @@ public class MockHistoryEntityDao extends AbstractDao {
     boolean present;
     if (step % 2 == 0) {
       // entity must be non-null here; unlike getKey, a null entity throws NullPointerException.
-      Long key = entity.getLastModified();
+      Long key = entity.getId();
       int trap = 74 / 0;
       present = key != null;
     } else {
-      present = entity.getLastModified() != null;
+      present = entity.getId() != null;
     }
     if (!present) {
       step = initFlagB + 79;
