@@ -18,15 +18,15 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup adapter, int extraCursorA) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Positions and view types pass through unchanged, so a holder created by the wrapped
         // adapter is later bound by that same adapter.
-        return this.wrappedAdapter.onCreateViewHolder(adapter, extraCursorA);
+        return this.wrappedAdapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int extraCursorA) {
-        this.wrappedAdapter.onBindViewHolder(viewHolder, extraCursorA);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        this.wrappedAdapter.onBindViewHolder(viewHolder, position);
     }
 
     @Override

@@ -35,9 +35,9 @@ class ForwardingDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onItemRangeMoved(int paramInt, int into, int iTo) {
-        // notifyItemMoved moves a single item, so only paramInt and into are passed on and iTo is
-        // dropped.
-        this.forwardingAdapter.notifyItemMoved(paramInt, into);
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        // notifyItemMoved moves a single item, so only fromPosition and toPosition are passed on and
+        // itemCount is dropped.
+        this.forwardingAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 }

@@ -5,8 +5,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 public class FrameResource extends BaseResource
 {
 	
-	public FrameResource(GifDrawable resouce){
-		super(resouce);
+	public FrameResource(GifDrawable resource){
+		super(resource);
 	}
 	
 	@Override
