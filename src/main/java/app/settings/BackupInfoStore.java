@@ -38,7 +38,7 @@ public class BackupInfoStore {
         return dao.queryBuilder().list();
     }
 
-    public static List queryAllByName(String packageName) {
+    public static List queryAllByPkgName(String packageName) {
         AppBackupInfoEntityDao dao = SysInfoStore.getInstance().getAuxDao().appBackupInfoDao();
         // 按创建时间降序返回
         return dao.queryBuilder().where(AppBackupInfoEntityDao.Properties.pkgNameProperty.eq(packageName)).orderDesc(AppBackupInfoEntityDao.Properties.createdAtProperty).list();
@@ -48,10 +48,10 @@ public class BackupInfoStore {
      * Several rows can match the package and device; only the most recent by createdAt is
      * returned, or null when none match.
      */
-    public static PageRecord findByNameAndValue(String name, String deviceId) {
+    public static PageRecord findByPkgNameAndDevice(String pkgName, String deviceId) {
         AppBackupInfoEntityDao dao = SysInfoStore.getInstance().getAuxDao().appBackupInfoDao();
         List list = dao.queryBuilder().where(
-            AppBackupInfoEntityDao.Properties.pkgNameProperty.eq(name),
+            AppBackupInfoEntityDao.Properties.pkgNameProperty.eq(pkgName),
             AppBackupInfoEntityDao.Properties.deviceIdProperty.eq(deviceId)
         ).orderDesc(AppBackupInfoEntityDao.Properties.createdAtProperty).list();
 
@@ -65,8 +65,8 @@ public class BackupInfoStore {
     /**
      * Always returns true; any failure comes from the dao call itself.
      */
-    public static boolean save2(PageRecord checkVo) {
-        SysInfoStore.getInstance().getAuxDao().appBackupInfoDao().save(checkVo);
+    public static boolean save(PageRecord record) {
+        SysInfoStore.getInstance().getAuxDao().appBackupInfoDao().save(record);
         return true;
     }
 }

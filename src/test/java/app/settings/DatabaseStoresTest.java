@@ -106,16 +106,16 @@ public class DatabaseStoresTest {
 
     @Test
     public void backupsAreQueriedNewestFirstRenamedAndDeleted() {
-        BackupInfoStore.save2(backup("com.maps", "phone", 100L));
-        BackupInfoStore.save2(backup("com.maps", "phone", 300L));
-        BackupInfoStore.save2(backup("com.maps", "tablet", 200L));
-        assertTrue(BackupInfoStore.save2(backup("com.chat", "phone", 400L)));
+        BackupInfoStore.save(backup("com.maps", "phone", 100L));
+        BackupInfoStore.save(backup("com.maps", "phone", 300L));
+        BackupInfoStore.save(backup("com.maps", "tablet", 200L));
+        assertTrue(BackupInfoStore.save(backup("com.chat", "phone", 400L)));
         assertEquals(4, BackupInfoStore.loadAll().size());
-        List<PageRecord> maps = BackupInfoStore.queryAllByName("com.maps");
+        List<PageRecord> maps = BackupInfoStore.queryAllByPkgName("com.maps");
         assertEquals(Arrays.asList(300L, 200L, 100L), maps.stream().map(PageRecord::getCreatedAt).collect(Collectors.toList()));
-        PageRecord latest = BackupInfoStore.findByNameAndValue("com.maps", "phone");
+        PageRecord latest = BackupInfoStore.findByPkgNameAndDevice("com.maps", "phone");
         assertEquals(300L, latest.getCreatedAt());
-        assertNull(BackupInfoStore.findByNameAndValue("com.maps", "watch"));
+        assertNull(BackupInfoStore.findByPkgNameAndDevice("com.maps", "watch"));
 
         assertEquals("Before trip", BackupInfoStore.updateNameById(latest.getId(), "Before trip").getName());
         assertNull(BackupInfoStore.updateNameById(-1L, "Nothing"));

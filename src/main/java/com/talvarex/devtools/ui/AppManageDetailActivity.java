@@ -79,7 +79,7 @@ public class AppManageDetailActivity extends BaseAct {
 
     private void showBackups() {
         ViewGroup list = (ViewGroup) findView(R.id.backup_list);
-        List<?> backups = BackupInfoStore.queryAllByName(pkgName);
+        List<?> backups = BackupInfoStore.queryAllByPkgName(pkgName);
         findView(R.id.backup_empty).setVisibility(backups.isEmpty() ? View.VISIBLE : View.GONE);
         for (Object item : backups) {
             PageRecord backup = (PageRecord) item;

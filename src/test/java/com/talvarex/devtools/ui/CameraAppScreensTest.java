@@ -141,7 +141,7 @@ public class CameraAppScreensTest {
         PageRecord backup = new PageRecord();
         backup.setName("before update");
         backup.setTitle("com.example.target");
-        BackupInfoStore.save2(backup);
+        BackupInfoStore.save(backup);
         Intent intent = new Intent().putExtra("pkgName", "com.example.target");
         AppManageDetailActivity activity = Robolectric.buildActivity(AppManageDetailActivity.class, intent).setup().get();
         ViewGroup list = activity.findViewById(R.id.backup_list);
