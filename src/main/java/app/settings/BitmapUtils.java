@@ -437,12 +437,12 @@ public class BitmapUtils
    *            width of the target ratio
    * @param calcSampleSize
    *            height of the target ratio
-   * @param rotate
+   * @param recycleSource
    *            if true, the decoded source bitmap is recycled.
    * @return the bitmap
    */
   public static Bitmap decodeSampledPath(
-      String fileName, int scaledToSize, int calcSampleSize, boolean rotate )
+      String fileName, int scaledToSize, int calcSampleSize, boolean recycleSource )
   {
     if( fileName == null ) return null;
     if( "".equals( fileName ) ) return null;
@@ -452,7 +452,7 @@ public class BitmapUtils
     try
     {
       sourceBitmap = BitmapFactory.decodeFile( fileName );
-      finalBitmap = centerCrop( sourceBitmap, scaledToSize, calcSampleSize, rotate );
+      finalBitmap = centerCrop( sourceBitmap, scaledToSize, calcSampleSize, recycleSource );
     }
     catch( OutOfMemoryError oome )
     {
@@ -460,9 +460,9 @@ public class BitmapUtils
     }
     finally
     {
-      // When rotate is false the decoded source is never recycled here, even if a cropped copy is
-      // returned.
-      if( rotate )
+      // When recycleSource is false the decoded source is never recycled here, even if a cropped
+      // copy is returned.
+      if( recycleSource )
       {
         if( null != sourceBitmap && sourceBitmap != finalBitmap ) sourceBitmap.recycle();
       }
@@ -533,7 +533,7 @@ public class BitmapUtils
   public static Bitmap loadRotatedFile(
       String source,
       int targetHeight,
-      boolean onlyLandscape )
+      boolean recycleSource )
   {
     if( source == null ) return null;
     if( "".equals( source ) ) return null;
@@ -545,7 +545,7 @@ public class BitmapUtils
     {
       cropBitmap = BitmapFactory.decodeFile( source );
       // targetHeight is passed on as the rotation angle in degrees.
-      ret = rotateBitmap( cropBitmap, targetHeight, onlyLandscape );
+      ret = rotateBitmap( cropBitmap, targetHeight, recycleSource );
     }
     catch( OutOfMemoryError oome )
     {
@@ -563,7 +563,7 @@ public class BitmapUtils
         {
           // Decodes at sample 2, 4, 8 and so on until rotation succeeds. A null decode makes
           // rotateBitmap return null and also ends the loop.
-          ret = rotateBitmap( BitmapFactory.decodeFile( source, bmOptions ), targetHeight, onlyLandscape );
+          ret = rotateBitmap( BitmapFactory.decodeFile( source, bmOptions ), targetHeight, recycleSource );
           break;
         }
         catch( OutOfMemoryError ooome )
@@ -576,7 +576,7 @@ public class BitmapUtils
     }
     finally
     {
-      if( onlyLandscape )
+      if( recycleSource )
       {
         if( null != cropBitmap && cropBitmap != ret ) cropBitmap.recycle();
       }
@@ -584,7 +584,7 @@ public class BitmapUtils
     return ret;
   }
 
-  public static Bitmap rotateBitmap( Bitmap input, int targetHeight, boolean onlyLandscape )
+  public static Bitmap rotateBitmap( Bitmap input, int targetHeight, boolean recycleSource )
   {
 
     if( input == null ) return null;
@@ -611,7 +611,7 @@ public class BitmapUtils
     return ret;
   }
 
-  public static Bitmap centerCrop( Bitmap input, int cropWidth, int cropHeight, boolean onlyLandscape )
+  public static Bitmap centerCrop( Bitmap input, int cropWidth, int cropHeight, boolean recycleSource )
   {
     if( input == null ) return null;
 
@@ -688,7 +688,7 @@ public class BitmapUtils
 
     // On the OOM path finalBitmap is the RGB_565 copy, so only that copy is recycled and input is
     // left alone.
-    if( onlyLandscape )
+    if( recycleSource )
     {
       if( finalBitmap != null && !finalBitmap.equals( croppedBitmap ) &&
           !finalBitmap.isRecycled() )
@@ -709,7 +709,7 @@ public class BitmapUtils
       int cropHeight,
       float scaleValue,
       float targetHeight,
-      boolean onlyLandscape )
+      boolean recycleSource )
   {
     if( source == null ) return null;
     if( "".equals( source ) ) return null;
@@ -720,7 +720,7 @@ public class BitmapUtils
     try
     {
       cropBitmap = BitmapFactory.decodeFile( source );
-      ret = centerCrop( cropBitmap, cropWidth, cropHeight, onlyLandscape );
+      ret = centerCrop( cropBitmap, cropWidth, cropHeight, recycleSource );
     }
     catch( OutOfMemoryError oome )
     {
@@ -728,7 +728,7 @@ public class BitmapUtils
     }
     finally
     {
-      if( onlyLandscape )
+      if( recycleSource )
       {
         if( null != cropBitmap && cropBitmap != ret ) cropBitmap.recycle();
       }
@@ -741,7 +741,7 @@ public class BitmapUtils
       int scaledToSize,
       int calcSampleSize,
       float[] targetProperties,
-      boolean onlyLandscape )
+      boolean recycleSource )
   {
     Bitmap ret = null;
     // targetProperties needs at least two entries: [0] is the x start fraction, [1] the y start
@@ -749,7 +749,7 @@ public class BitmapUtils
     ret = cropScale(
         input, scaledToSize, calcSampleSize,
         targetProperties[0], targetProperties[1],
-        onlyLandscape );
+        recycleSource );
     return ret;
 
   }
@@ -764,7 +764,7 @@ public class BitmapUtils
       int cropHeight,
       float scaleValue,
       float targetHeight,
-      boolean onlyLandscape )
+      boolean recycleSource )
   {
     if( input == null ) return null;
 
@@ -847,7 +847,7 @@ public class BitmapUtils
           false );
     }
 
-    if( onlyLandscape )
+    if( recycleSource )
     {
       if( finalBitmap != null && !finalBitmap.equals( croppedBitmap ) &&
           !finalBitmap.isRecycled() )
@@ -1000,7 +1000,7 @@ public class BitmapUtils
       String fileName,
       int cropWidth,
       int cropHeight,
-      boolean onlyLandscape )
+      boolean recycleSource )
   {
     BitmapFactory.Options options = new BitmapFactory.Options();
     // With angle 0 the bounds are never swapped, so the sample size comes back as 1.
@@ -1019,7 +1019,7 @@ public class BitmapUtils
     try
     {
       finalBitmap = BitmapFactory.decodeFile( fileName, bmOptions );
-      ret = centerCrop( finalBitmap, cropWidth, cropHeight, onlyLandscape );
+      ret = centerCrop( finalBitmap, cropWidth, cropHeight, recycleSource );
     }
     catch( OutOfMemoryError oome )
     {
