@@ -298,7 +298,7 @@ public class BitmapUtils
 
   private static int computeSampleSize(
       String fileName,
-      int calcSampleSize,
+      int degrees,
       BitmapFactory.Options bmOptions )
   {
     bmOptions.inJustDecodeBounds = true;
@@ -314,7 +314,7 @@ public class BitmapUtils
       outHeight = bmOptions.outHeight;
       outWidth = bmOptions.outWidth;
       // Swap the bounds for an odd multiple of 90 degrees.
-      if( ( calcSampleSize / 90 ) % 2 != 0 )
+      if( ( degrees / 90 ) % 2 != 0 )
       {
         bmOptions.outWidth = outHeight;
         bmOptions.outHeight = outWidth;
@@ -358,10 +358,10 @@ public class BitmapUtils
    */
   private static Bitmap decodeSampledScaled(
       String fileName,
-      int calcSampleSize )
+      int degrees )
   {
     BitmapFactory.Options options = new BitmapFactory.Options();
-    int sampleSize = computeSampleSize( fileName, calcSampleSize, options );
+    int sampleSize = computeSampleSize( fileName, degrees, options );
     // Bounds of 0 mean the file could not be opened; no decode is attempted.
     if( options.outWidth == 0 ) return null;
     if( options.outHeight == 0 ) return null;
@@ -377,7 +377,7 @@ public class BitmapUtils
     try
     {
       finalBitmap = BitmapFactory.decodeFile( fileName, bmOptions2 );
-      ret = rotateBitmap( finalBitmap, calcSampleSize, true );
+      ret = rotateBitmap( finalBitmap, degrees, true );
     }
     catch( OutOfMemoryError oome )
     {
@@ -395,11 +395,11 @@ public class BitmapUtils
 
   private static Bitmap decodeSampledRotated(
       String fileName,
-      int calcSampleSize )
+      int degrees )
   {
     Bitmap ret = null;
     BitmapFactory.Options options = new BitmapFactory.Options();
-    final int sampleSize = computeSampleSize( fileName, calcSampleSize, options );
+    final int sampleSize = computeSampleSize( fileName, degrees, options );
 
     if( options.outWidth == 0 ) return null;
     if( options.outHeight == 0 ) return null;
@@ -414,7 +414,7 @@ public class BitmapUtils
     try
     {
       finalBitmap = BitmapFactory.decodeFile( fileName, bmOptions3 );
-      ret = rotateBitmap( finalBitmap, calcSampleSize, true );
+      ret = rotateBitmap( finalBitmap, degrees, true );
     }
     catch( OutOfMemoryError oome )
     {
@@ -532,7 +532,7 @@ public class BitmapUtils
 
   public static Bitmap loadRotatedFile(
       String source,
-      int targetHeight,
+      int degrees,
       boolean recycleSource )
   {
     if( source == null ) return null;
@@ -544,8 +544,7 @@ public class BitmapUtils
     try
     {
       cropBitmap = BitmapFactory.decodeFile( source );
-      // targetHeight is passed on as the rotation angle in degrees.
-      ret = rotateBitmap( cropBitmap, targetHeight, recycleSource );
+      ret = rotateBitmap( cropBitmap, degrees, recycleSource );
     }
     catch( OutOfMemoryError oome )
     {
@@ -563,7 +562,7 @@ public class BitmapUtils
         {
           // Decodes at sample 2, 4, 8 and so on until rotation succeeds. A null decode makes
           // rotateBitmap return null and also ends the loop.
-          ret = rotateBitmap( BitmapFactory.decodeFile( source, bmOptions ), targetHeight, recycleSource );
+          ret = rotateBitmap( BitmapFactory.decodeFile( source, bmOptions ), degrees, recycleSource );
           break;
         }
         catch( OutOfMemoryError ooome )
@@ -584,7 +583,7 @@ public class BitmapUtils
     return ret;
   }
 
-  public static Bitmap rotateBitmap( Bitmap input, int targetHeight, boolean recycleSource )
+  public static Bitmap rotateBitmap( Bitmap input, int degrees, boolean recycleSource )
   {
 
     if( input == null ) return null;
@@ -595,7 +594,7 @@ public class BitmapUtils
     Matrix matrix = new Matrix();
     // Rotates about the origin; createBitmap shifts the result into view, so 90 degrees turns
     // 4000x3000 into 3000x4000.
-    matrix.postRotate( targetHeight );
+    matrix.postRotate( degrees );
     try
     {
       finalBitmap = Bitmap.createBitmap( input, 0, 0, input.getWidth(), input.getHeight(), matrix, true );
