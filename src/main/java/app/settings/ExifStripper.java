@@ -94,7 +94,6 @@ public class ExifStripper {
             Field attrField = ExifInterface.class.getDeclaredField("mAttributes");
             attrField.setAccessible(true);
             Object attrs = attrField.get(exifInterface);
-            new StringBuffer();
 
             // The private attribute store is either an array of maps or a single map
             Iterator tagIterator;
@@ -168,7 +167,7 @@ public class ExifStripper {
             exifWriter.setZoneTimestamp(ExifWriter.DATE_TIME_DIGITIZED_TAG, now, TimeZone.getDefault());
             // Null or empty metadata skips JSON parsing; only the device, GPS and time tags are
             // written.
-            if (!ListJoiner.isNullOrEmpty((CharSequence) jsonMetaData)) {
+            if (!ListJoiner.isNullOrEmpty(jsonMetaData)) {
                 JSONObject jsonMetaDataObj = new JSONObject(jsonMetaData);
                 writeJsonFields(exifWriter, jsonMetaDataObj);
             }

@@ -112,7 +112,7 @@ public class FavoritePositionRepository {
         int i3 = ((i2 | 13) << 1) - (i2 ^ 13);
         stateCounter = i3 % 128;
         FavoritePositionEntityDao dao = SysInfoStore.getInstance().getAuxDao().favoritePositionDao();
-        FavoritePositionEntity cachedPage = (FavoritePositionEntity) dao.load(l);
+        FavoritePositionEntity cachedPage = dao.load(l);
         int i4 = (stateCounter + 13) % 128;
         sequence = i4;
         if (i4 % 2 == 0) {
