@@ -48,7 +48,7 @@ public class AddressLookup implements Listenable {
             } catch (IOException e) {
                 // No geocoder service: the position stays unnamed.
             }
-            AddressCodec address = new AddressCodec(name, position);
+            NamedLatLng address = new NamedLatLng(name, position);
             mainHandler.post(() -> {
                 for (Listener listener : listeners) {
                     listener.onEvent(address);

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Registered listeners receive AddressCodec values through onEvent.
+ * Registered listeners receive NamedLatLng values through onEvent.
  */
 public interface Listenable {
     void addListener(Listener listener);
@@ -12,6 +12,6 @@ public interface Listenable {
 
 
     interface Listener {
-        void onEvent(AddressCodec latlng);
+        void onEvent(NamedLatLng latlng);
     }
 }

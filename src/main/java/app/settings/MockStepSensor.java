@@ -6,7 +6,7 @@ import android.content.Context;
  * Every override returns a fixed value or does fixed work and also updates the two shared static
  * counters.
  */
-public class MockStepSensor extends DialogBase
+public class MockStepSensor extends HomeFeature
 {
 
     public MockStepSensor()

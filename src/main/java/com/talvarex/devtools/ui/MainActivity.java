@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.settings.DialogBase;
+import app.settings.HomeFeature;
 import app.settings.MockStepSensor;
 import app.settings.ShellRunner;
 
@@ -61,7 +61,7 @@ public class MainActivity extends BaseAct {
     };
 
     /** The features the home screen lists after the screens. */
-    private static final DialogBase[] FEATURES = {
+    private static final HomeFeature[] FEATURES = {
             new MockStepSensor(),
     };
 
@@ -92,7 +92,7 @@ public class MainActivity extends BaseAct {
             entry.setOnClickListener(this::openEntry);
             entries.addView(entry);
         }
-        for (DialogBase feature : FEATURES) {
+        for (HomeFeature feature : FEATURES) {
             Button entry = new Button(this);
             entry.setText(feature.getLabelResId());
             entry.setCompoundDrawablesWithIntrinsicBounds(feature.getIconResId(), 0, 0, 0);
@@ -112,7 +112,7 @@ public class MainActivity extends BaseAct {
 
     @Override
     protected void onDestroy() {
-        for (DialogBase feature : FEATURES) {
+        for (HomeFeature feature : FEATURES) {
             feature.release(this);
         }
         super.onDestroy();
@@ -127,7 +127,7 @@ public class MainActivity extends BaseAct {
         } else if (view.getTag() instanceof Intent) {
             startActivity((Intent) view.getTag());
         } else {
-            ((DialogBase) view.getTag()).open(this);
+            ((HomeFeature) view.getTag()).open(this);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.settings.AddressCodec;
+import app.settings.NamedLatLng;
 import app.settings.AddressLookup;
 import app.settings.Listenable;
 import app.settings.MediaRecord;
@@ -279,7 +279,7 @@ public class RouteEditActivity extends BaseAct {
          * address.getName() goes to setPickedAddress before the view and label below are updated.
          */
         @Override
-        public void onEvent(AddressCodec address) {
+        public void onEvent(NamedLatLng address) {
             RouteEditActivity.setPickedAddress(this.activity, address.getName());
             RouteEditActivity.pickedHint(this.activity).setVisibility(View.GONE);
             // When pickedAddress gives null or an empty string, the address hint is shown instead.

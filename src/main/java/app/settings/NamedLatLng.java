@@ -4,10 +4,10 @@ package app.settings;
  * A named position: what a lookup of the address at a position reports, the address's name (empty
  * when there is none) and the position.
  */
-public class AddressCodec extends StdLatLng {
+public class NamedLatLng extends StdLatLng {
     private final String name;
 
-    public AddressCodec(String name, StdLatLng position) {
+    public NamedLatLng(String name, StdLatLng position) {
         super(position.latitude, position.longitude, position.cs);
         this.name = name;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * A feature the home screen lists: its name, icon and label, whether it can be used yet, what it
  * shows while it can't, and what it lets go of when the home screen closes.
  */
-public abstract class DialogBase {
+public abstract class HomeFeature {
 
     public abstract String getName();
 
