@@ -31,8 +31,8 @@ public class AddressLookup implements Listenable {
     }
 
     @Override
-    public void setSource(StdLatLng news) {
-        source = news;
+    public void setSource(StdLatLng position) {
+        source = position;
     }
 
     @Override
