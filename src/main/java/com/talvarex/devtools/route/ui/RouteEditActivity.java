@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.settings.NamedLatLng;
 import app.settings.AddressLookup;
 import app.settings.Listenable;
 import app.settings.MediaRecord;
+import app.settings.NamedLatLng;
 import app.settings.SessionRecord;
 import app.settings.StdLatLng;
 
