@@ -12,10 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class ClearEditText extends AppCompatEditText {
-    /**
-     * Fallback drawable when the styled attribute at index 0 is not set.
-     */
-    private static final int icon_clear = 2131165319;
     // counters that steer the branches below
     private static int state = 0;
     private static int seed = 1;
@@ -43,7 +39,7 @@ public class ClearEditText extends AppCompatEditText {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText);
         next = state + 27;
         seed = next % 128;
-        int resourceId = ta.getResourceId(0, icon_clear);
+        int resourceId = ta.getResourceId(R.styleable.ClearEditText_iconClear, R.drawable.icon_clear);
         Resources resources = getResources();
         if (next % 2 == 0) {
             // throws ArithmeticException

@@ -81,9 +81,8 @@ public class HintSideBar extends RelativeLayout implements SideBar.OnLetterChang
             int i2 = (i & 39) + (i | 39);
             flowState = i2 % 128;
             this.hintView.setText(letter);
-            // 0 is View.VISIBLE, so the hint shows the current letter until onTouchReleased hides
-            // it.
-            this.hintView.setVisibility(0);
+            // The hint shows the current letter until onTouchReleased hides it.
+            this.hintView.setVisibility(View.VISIBLE);
             int i3 = flowState;
             int i4 = (i3 & 67) + (i3 | 67);
             flowSeed = i4 % 128;
@@ -116,9 +115,9 @@ public class HintSideBar extends RelativeLayout implements SideBar.OnLetterChang
         try {
             int i = flowSeed + 60 - 1;
             flowState = i % 128;
-            // 4 is View.INVISIBLE, which hides the hint but keeps its space in the layout. This
-            // happens whether or not a listener is set.
-            this.hintView.setVisibility(4);
+            // INVISIBLE hides the hint but keeps its space in the layout. This happens whether or
+            // not a listener is set.
+            this.hintView.setVisibility(View.INVISIBLE);
             if (this.letterListener != null) {
                 int i2 = flowState;
                 int i3 = (i2 ^ 107) + ((i2 & 107) << 1);

@@ -24,10 +24,7 @@ public class DaoMaster extends AbstractDaoMaster {
 		this(new AndroidSqlDatabase(writableDatabase));
 	}
 	public DaoMaster(SqlDatabase sQLDb) {
-		// The literal 44 here, in both OpenHelper constructors and in the creation log message
-		// must stay equal to SCHEMA_VERSION; bumping only one leaves the helper and the master
-		// disagreeing about the version.
-		super(sQLDb, 44);
+		super(sQLDb, SCHEMA_VERSION);
 		registerDaoClass(FavoritePositionEntityDao.class);
 		registerDaoClass(AppBackupInfoEntityDao.class);
 		registerDaoClass(FavoriteRouteEntityDao.class);
@@ -210,10 +207,10 @@ public class DaoMaster extends AbstractDaoMaster {
 		private static int flowCounter = 0;
 		private static int flowGuard = 1;
 		public OpenHelper(Context pTargetContext, String pName) {
-			super(pTargetContext, pName, 44);
+			super(pTargetContext, pName, SCHEMA_VERSION);
 		}
 		public OpenHelper(Context pTargetContext, String pName, SQLiteDatabase.CursorFactory pFactory) {
-			super(pTargetContext, pName, pFactory, 44);
+			super(pTargetContext, pName, pFactory, SCHEMA_VERSION);
 		}
 		
 		@Override
@@ -221,7 +218,7 @@ public class DaoMaster extends AbstractDaoMaster {
 			int temp1 = flowGuard;
 			int temp2 = (temp1 ^ 0x5d) + ((temp1 & 0x5d) << 1);
 			flowCounter = temp2 % 128;
-			Log.i("greenDAO", "Creating tables for schema version " + 44);
+			Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
 			// False is used because this runs on a newly created database, where no table exists
 			// yet.
 			DaoMaster.createAllTables(sQLDb, false);
