@@ -125,11 +125,7 @@ public class ClearEditText extends AppCompatEditText {
             // are kept.
             setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], clearDrawable, drawables[3]);
         } else {
-            Drawable left = drawables[0];
-            Drawable top = drawables[1];
-            Drawable bottom = drawables[3];
-
-            setCompoundDrawablesWithIntrinsicBounds(left, top, null, bottom);
+            setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], null, drawables[3]);
         }
         next = ((seed | 0x4b) << 1) - (seed ^ 0x4b);
         state = next % 128;

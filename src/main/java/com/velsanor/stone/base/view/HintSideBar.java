@@ -46,8 +46,7 @@ public class HintSideBar extends RelativeLayout implements SideBar.OnLetterChang
             int i6 = ((i5 | 29) << 1) - (i5 ^ 29);
             flowSeed = i6 % 128;
             if (i6 % 2 == 0) {
-                TextView textView = (TextView) findViewById;
-                this.hintView = textView;
+                this.hintView = (TextView) findViewById;
                 // Registering this view as the sidebar's listener routes each touch through the
                 // hint first, then on to letterListener.
                 sideBar.setOnTouchingLetterChangedListener(this);

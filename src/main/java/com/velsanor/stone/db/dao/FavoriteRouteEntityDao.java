@@ -99,7 +99,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
         Long id = entity.getId();
         // A null id is left unbound, so the insert lets SQLite assign the key.
         if (id != null) {
-            statement.bindLong(1, id.longValue());
+            statement.bindLong(1, id);
         }
         String str2 = entity.getTitle();
         if (str2 != null) {
@@ -144,7 +144,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
         stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
-            stmt.bindLong(1, id.longValue());
+            stmt.bindLong(1, id);
         }
         String str = entity.getTitle();
         if (str != null) {
@@ -212,7 +212,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     public void readEntity(Cursor cursor, MediaRecord carVideoEntity, int i) {
         // Every field is overwritten, including with null, so nothing from the entity's previous
         // state survives a refresh.
-        carVideoEntity.setId(cursor.isNull(i + 0) ? null : Long.valueOf(cursor.getLong(i + 0)));
+        carVideoEntity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
         carVideoEntity.setTitle(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
         carVideoEntity.setAuthor(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
         carVideoEntity.setPublisher(cursor.isNull(i + 3) ? null : cursor.getString(i + 3));
@@ -229,7 +229,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     protected final Long updateKeyAfterInsert(MediaRecord carVideoEntity, long j) {
         // The row id from the insert becomes the entity's id so a later update or delete can find
         // the same row.
-        carVideoEntity.setId(Long.valueOf(j));
-        return Long.valueOf(j);
+        carVideoEntity.setId(j);
+        return j;
     }
 }

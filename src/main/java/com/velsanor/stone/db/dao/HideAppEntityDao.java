@@ -166,7 +166,7 @@ public class HideAppEntityDao extends AbstractDao {
         if (pkgName != null) {
             stmt.bindString(1, pkgName);
         }
-        stmt.bindLong(2, (long) entity.getMode());
+        stmt.bindLong(2, entity.getMode());
         String targetPkgNames = entity.getTargetPkgNames();
         if (targetPkgNames != null) {
             stmt.bindString(3, targetPkgNames);
@@ -190,7 +190,7 @@ public class HideAppEntityDao extends AbstractDao {
         if (pkgName != null) {
             stmt.bindString(1, pkgName);
         }
-        stmt.bindLong(2, (long) entity.getMode());
+        stmt.bindLong(2, entity.getMode());
         String targetPkgNames = entity.getTargetPkgNames();
         if (targetPkgNames != null) {
             stmt.bindString(3, targetPkgNames);

@@ -545,7 +545,7 @@ public class MockHistoryEntityDao extends AbstractDao {
     initFlagB = step % 128;
     // The row id from an insert becomes the entity key through setId. That same field is
     // read by getKey and hasKey and bound to column 1, "_id".
-    entity.setId(Long.valueOf(rowId));
+    entity.setId(rowId);
     if (step % 2 == 0) {
       int trap = 47 / 0;
     }

@@ -45,7 +45,7 @@ public class SearchHistoryEntityDao extends AbstractDao<SearchHistoryEntity, Lon
         // ADDRESS=2, CITY=3, LATITUDE=4, LONGITUDE=5, CS=6.
         Long id = entity.getId();
         if (id != null) {
-            statement.bindLong(1, id.longValue());
+            statement.bindLong(1, id);
         }
 
         String address = entity.getAddress();
