@@ -27,7 +27,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
      */
     @Override
     public Object getKey(Object o) {
-        int i = 2 % 2;
         int i2 = stateCounter + 31;
         stateSlot = i2 % 128;
         if (i2 % 2 != 0) {
@@ -40,7 +39,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     public boolean hasKey(Object o) {
-        int i = 2 % 2;
         int i2 = stateSlot + 75;
         stateCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -53,7 +51,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     public Object readEntity(Cursor cursor, int offset) {
-        int i = 2 % 2;
         int i3 = stateCounter + 53;
         stateSlot = i3 % 128;
         FavoriteWifiEntity entity = readEntityAt(cursor, offset);
@@ -64,7 +61,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     public void readEntity(Cursor cursor, Object o, int offset) {
-        int i = 2 % 2;
         int i2 = stateCounter + 105;
         stateSlot = i2 % 128;
         if (i2 % 2 == 0) {
@@ -77,7 +73,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     public Object readKey(Cursor cursor, int offset) {
-        int i = 2 % 2;
         int i2 = stateSlot + 53;
         stateCounter = i2 % 128;
         String key = readKeyAt(cursor, offset);
@@ -88,7 +83,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     protected void bindValues(SqlStatement statement, Object o) {
-        int i = 2 % 2;
         int i1 = stateSlot + 89;
         stateCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -101,7 +95,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     protected void bindValues(SQLiteStatement statement, Object o) {
-        int i = 2 % 2;
         int i2 = stateSlot + 115;
         stateCounter = i2 % 128;
         bindSqliteEntityValues(statement, (FavoriteWifiEntity) o);
@@ -115,7 +108,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     protected Object updateKeyAfterInsert(Object o, long rowId) {
-        int i = 2 % 2;
         int i2 = stateSlot + 57;
         stateCounter = i2 % 128;
         String key = extractKey((FavoriteWifiEntity) o, rowId);
@@ -133,7 +125,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
     }
 
     public static void createTable(SqlDatabase db, boolean ifNotExists) {
-        int i = 2 % 2;
         int i3 = stateCounter + 87;
         stateSlot = i3 % 128;
         if (i3 % 2 != 0) {
@@ -177,7 +168,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
     }
 
     public static void dropTable(SqlDatabase db, boolean ifExists) {
-        int i = 2 % 2;
         StringBuilder builder = new StringBuilder().append("DROP TABLE ");
         String constraint;
         // Without IF EXISTS, SQLite raises an error when the table is missing. With ifExists true,
@@ -204,7 +194,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
     }
 
     protected final void bindEntityValues(SqlStatement statement, FavoriteWifiEntity entity) {
-        int i = 2 % 2;
         int i1 = stateSlot + 115;
         stateCounter = i1 % 128;
         // The statement may be reused, and null text fields are skipped rather than bound.
@@ -262,7 +251,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
     }
 
     protected final void bindSqliteEntityValues(SQLiteStatement stmt, FavoriteWifiEntity entity) {
-        int i = 2 % 2;
         // This mirrors bindEntityValues for a plain SQLiteStatement: clear first, skip null text,
         // and always bind the four numeric fields.
         stmt.clearBindings();
@@ -317,7 +305,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
      * The key is the BSSID column at offset itself. A NULL there gives a null key.
      */
     public String readKeyAt(Cursor cursor, int offset) {
-        int i = 2 % 2;
         int i3 = stateSlot + 103;
         stateCounter = i3 % 128;
         int nullCheckIndex = i3 % 2 == 0 ? offset >>> 1 : offset + 0;
@@ -339,7 +326,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
      * With offset 3, SSID is read at 4 and UPDATED_AT at 10. A NULL text column becomes null.
      */
     public FavoriteWifiEntity readEntityAt(Cursor cursor, int offset) {
-        int i = 2 % 2;
         String bssid;
         if (cursor.isNull(offset + 0)) {
             bssid = null;
@@ -398,7 +384,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
      * field is overwritten, and a NULL text column sets the field to null.
      */
     public void readEntity(Cursor cursor, FavoriteWifiEntity entity, int offset) {
-        int i = 2 % 2;
         String bssid;
         if (cursor.isNull(offset + 0)) {
             int i2 = stateCounter + 19;
@@ -464,7 +449,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
      * BSSID is returned.
      */
     protected final String extractKey(FavoriteWifiEntity entity, long j) {
-        int i = 2 % 2;
         int i2 = stateCounter + 103;
         stateSlot = i2 % 128;
         String key = entity.getBssid();
@@ -477,7 +461,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
     }
 
     public String getKey(FavoriteWifiEntity entity) {
-        int i = 2 % 2;
         int i2 = stateCounter + 89;
         stateSlot = i2 % 128;
         // A null entity has no key and gives null instead of being dereferenced.
@@ -496,7 +479,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
      * exactly when BSSID is non-null.
      */
     public boolean hasKey(FavoriteWifiEntity entity) {
-        int i = 2 % 2;
         int i1 = stateCounter + 87;
         stateSlot = i1 % 128;
         boolean hasBssid;
@@ -519,7 +501,6 @@ public class FavoriteWifiEntityDao extends AbstractDao {
 
     @Override
     protected final boolean isEntityUpdateable() {
-        int i = 2 % 2;
         int i2 = stateSlot + 55;
         stateCounter = i2 % 128;
         int i4 = stateSlot + 125;

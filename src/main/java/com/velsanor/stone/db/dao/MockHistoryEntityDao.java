@@ -35,7 +35,6 @@ public class MockHistoryEntityDao extends AbstractDao {
    */
   @Override
   public Object getKey(Object other) {
-    int prevResult = 2 % 2;
     // The shift-and-subtract form equals initFlagA + 13, because 2 * (a | b) - (a ^ b) is always a
     // + b. Starting from 0 it gives 26 - 13 = 13, and % 128 then keeps each counter in 0..127.
     int step = ((initFlagA | 13) << 1) - (initFlagA ^ 13);
@@ -48,7 +47,6 @@ public class MockHistoryEntityDao extends AbstractDao {
 
   @Override
   public boolean hasKey(Object other) {
-    int prevResult = 2 % 2;
     // (a ^ b) + ((a & b) << 1) is also plain addition. With initFlagA = 13, 13 ^ 87 = 90 and (13 &
     // 87) << 1 = 10, so step becomes 100 = 13 + 87.
     int step = (initFlagA ^ 87) + ((initFlagA & 87) << 1);
@@ -64,7 +62,6 @@ public class MockHistoryEntityDao extends AbstractDao {
 
   @Override
   public Object readEntity(Cursor cursor, int offset) {
-    int prevResult = 2 % 2;
     // (a & b) + (a | b) is a + b as well. With initFlagA = 0 the counter becomes 31.
     int step = (initFlagA & 31) + (initFlagA | 31);
     initFlagB = step % 128;
@@ -77,7 +74,6 @@ public class MockHistoryEntityDao extends AbstractDao {
 
   @Override
   public void readEntity(Cursor cursor, Object entity, int offset) {
-    int prevResult = 2 % 2;
     int step = (initFlagB & 9) + (initFlagB | 9);
     initFlagA = step % 128;
     readEntity(cursor, (MockHistoryEntity) entity, offset);
@@ -90,7 +86,6 @@ public class MockHistoryEntityDao extends AbstractDao {
 
   @Override
   public Object readKey(Cursor cursor, int offset) {
-    int prevResult = 2 % 2;
     int step = (initFlagA ^ 91) + ((initFlagA & 91) << 1);
     initFlagB = step % 128;
     Long key = readKeyAt(cursor, offset);
@@ -103,7 +98,6 @@ public class MockHistoryEntityDao extends AbstractDao {
   protected void bindValues(
       SqlStatement stmt,
       Object entity) {
-    int prevResult = 2 % 2;
     int step = initFlagB + 88 - 1;
     initFlagA = step % 128;
     bindValues(stmt, (MockHistoryEntity) entity);
@@ -115,7 +109,6 @@ public class MockHistoryEntityDao extends AbstractDao {
   @Override
   protected void bindValues(
       SQLiteStatement stmt, Object entity) {
-    int prevResult = 2 % 2;
     int step = (initFlagB ^ 115) + ((initFlagB & 115) << 1);
     initFlagA = step % 128;
     bindEntity(stmt, (MockHistoryEntity) entity);
@@ -127,7 +120,6 @@ public class MockHistoryEntityDao extends AbstractDao {
   protected Object updateKeyAfterInsert(
       Object entity,
       long rowId) {
-    int prevResult = 2 % 2;
     int step = ((initFlagB | 117) << 1) - (initFlagB ^ 117);
     initFlagA = step % 128;
     Long resultValue = updateKey((MockHistoryEntity) entity, rowId);
@@ -153,7 +145,6 @@ public class MockHistoryEntityDao extends AbstractDao {
    * @param ifNotExists boolean
    */
   public static void createTable(SqlDatabase db, boolean ifNotExists) {
-    int prevResult = 2 % 2;
     int step = (initFlagB & 31) + (initFlagB | 31);
     initFlagA = step % 128;
     if (step % 2 != 0) {
@@ -195,7 +186,6 @@ public class MockHistoryEntityDao extends AbstractDao {
    * @param ifExists boolean
    */
   public static void dropTable(SqlDatabase db, boolean ifExists) {
-    int prevResult = 2 % 2;
     StringBuilder sb = new StringBuilder();
     sb.append("DROP TABLE ");
     String str;
@@ -232,7 +222,6 @@ public class MockHistoryEntityDao extends AbstractDao {
    * changing this list, createTable, readEntityAt, readEntity and Properties together.
    */
   protected final void bindValues(SqlStatement statement, MockHistoryEntity entity) {
-    int prevResult = 2 % 2;
     int step = initFlagB + 66 - 1;
     initFlagA = step % 128;
     // Bindings are cleared first so that a null field skipped below goes in as SQL NULL. Otherwise
@@ -288,7 +277,6 @@ public class MockHistoryEntityDao extends AbstractDao {
   }
 
   protected final void bindEntity(SQLiteStatement stmt, MockHistoryEntity entity) {
-    int prevResult = 2 % 2;
     int step;
     // Cleared for the same reason as in bindValues, so skipped null fields end up NULL.
     stmt.clearBindings();
@@ -355,7 +343,6 @@ public class MockHistoryEntityDao extends AbstractDao {
   }
 
   public Long readKeyAt(Cursor cursor, int offset) {
-    int prevResult = 2 % 2;
     int step = (initFlagB ^ 89) + ((initFlagB & 89) << 1);
     initFlagA = step % 128;
     Long resultValue;
@@ -386,7 +373,6 @@ public class MockHistoryEntityDao extends AbstractDao {
    * columns first. offset + 0 through offset + 7 are the eight table columns in createTable order.
    */
   public MockHistoryEntity readEntityAt(Cursor cursor, int offset) {
-    int prevResult = 2 % 2;
     int step;
 
     Long lastModified;
@@ -462,7 +448,6 @@ public class MockHistoryEntityDao extends AbstractDao {
    * state survives.
    */
   public void readEntity(Cursor cursor, MockHistoryEntity entity, int offset) {
-    int prevResult = 2 % 2;
     int step = initFlagA + 85;
     initFlagB = step % 128;
 
@@ -540,7 +525,6 @@ public class MockHistoryEntityDao extends AbstractDao {
   }
 
   protected final Long updateKey(MockHistoryEntity entity, long rowId) {
-    int prevResult = 2 % 2;
     int step = ((initFlagA | 43) << 1) - (initFlagA ^ 43);
     initFlagB = step % 128;
     // The row id from an insert becomes the entity key through setId. That same field is
@@ -553,7 +537,6 @@ public class MockHistoryEntityDao extends AbstractDao {
   }
 
   public Long getKey(MockHistoryEntity entity) {
-    int prevResult = 2 % 2;
     int step = (initFlagA ^ 81) + ((initFlagA & 81) << 1);
     initFlagB = step % 128;
     if (step % 2 == 0) {
@@ -581,7 +564,6 @@ public class MockHistoryEntityDao extends AbstractDao {
    * row with a non-NULL _id.
    */
   public boolean hasKey(MockHistoryEntity entity) {
-    int prevResult = 2 % 2;
     int step = initFlagA + 99;
     initFlagB = step % 128;
     boolean present;
@@ -605,7 +587,6 @@ public class MockHistoryEntityDao extends AbstractDao {
 
   @Override
   protected final boolean isEntityUpdateable() {
-    int prevResult = 2 % 2;
     int step = (initFlagA & 115) + (initFlagA | 115);
     initFlagB = step % 128;
     step = (initFlagB & 89) + (initFlagB | 89);
