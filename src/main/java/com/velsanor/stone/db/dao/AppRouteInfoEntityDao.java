@@ -53,8 +53,8 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
         super(config);
     }
 
-    public AppRouteInfoEntityDao(DaoConfig config, AppDatabase db) {
-        super(config, db);
+    public AppRouteInfoEntityDao(DaoConfig config, AppDatabase appDatabase) {
+        super(config, appDatabase);
     }
 
     /** Creates the underlying database table. */

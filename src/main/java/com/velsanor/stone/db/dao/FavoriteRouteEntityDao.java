@@ -52,11 +52,11 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    public Long getKey(MediaRecord media) {
-        if (media == null) {
+    public Long getKey(MediaRecord entity) {
+        if (entity == null) {
             return null;
         }
-        return media.getId();
+        return entity.getId();
     }
 
     @Override
@@ -79,16 +79,16 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     public static void createTable(SqlDatabase db, boolean ifNotExists) {
-        String str = ifNotExists ? "IF NOT EXISTS " : "";
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The id column autoincrements, so an entity bound with a null id gets a new row id from
         // SQLite, which is then stored by updateKeyAfterInsert.
-        db.execSql(new StringBuilder().append("CREATE TABLE ").append(str).append("\"collection_route\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"NAME\" TEXT,\"START_ADDRESS\" TEXT,\"START_LATITUDE\" TEXT,\"START_LONGITUDE\" TEXT,\"END_ADDRESS\" TEXT,\"END_LATITUDE\" TEXT,\"END_LONGITUDE\" TEXT,\"CREATED_AT\" INTEGER NOT NULL ,\"UPDATED_AT\" INTEGER NOT NULL ,\"DATA_PATH\" TEXT);").toString());
+        db.execSql(new StringBuilder().append("CREATE TABLE ").append(constraint).append("\"collection_route\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"NAME\" TEXT,\"START_ADDRESS\" TEXT,\"START_LATITUDE\" TEXT,\"START_LONGITUDE\" TEXT,\"END_ADDRESS\" TEXT,\"END_LATITUDE\" TEXT,\"END_LONGITUDE\" TEXT,\"CREATED_AT\" INTEGER NOT NULL ,\"UPDATED_AT\" INTEGER NOT NULL ,\"DATA_PATH\" TEXT);").toString());
     }
 
     public static void dropTable(SqlDatabase db, boolean ifExists) {
-        StringBuilder insert = new StringBuilder().append("DROP TABLE ");
-        String str = ifExists ? "IF EXISTS " : "";
-        db.execSql(insert.append(str).append("\"collection_route\"").toString());
+        StringBuilder builder = new StringBuilder().append("DROP TABLE ");
+        String constraint = ifExists ? "IF EXISTS " : "";
+        db.execSql(builder.append(constraint).append("\"collection_route\"").toString());
     }
 
     @Override
@@ -185,51 +185,51 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    public Long readKey(Cursor cursor, int i) {
-        // The key is the first column of the entity's block, at offset i.
-        return cursor.isNull(i + 0) ? null : cursor.getLong(i + 0);
+    public Long readKey(Cursor cursor, int offset) {
+        // The key is the first column of the entity's block, at offset.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public MediaRecord readEntity(Cursor cursor, int i) {
+    public MediaRecord readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order of Properties; position 0 is the nullable id, and 8
         // and 9 are the primitive timestamps.
         return new MediaRecord(
-                cursor.isNull(i + 0) ? null : cursor.getLong(i + 0),
-                cursor.isNull(i + 1) ? null : cursor.getString(i + 1),
-                cursor.isNull(i + 2) ? null : cursor.getString(i + 2),
-                cursor.isNull(i + 3) ? null : cursor.getString(i + 3),
-                cursor.isNull(i + 4) ? null : cursor.getString(i + 4),
-                cursor.isNull(i + 5) ? null : cursor.getString(i + 5),
-                cursor.isNull(i + 6) ? null : cursor.getString(i + 6),
-                cursor.isNull(i + 7) ? null : cursor.getString(i + 7),
-                cursor.getLong(i + 8),
-                cursor.getLong(i + 9),
-                cursor.isNull(i + 10) ? null : cursor.getString(i + 10));
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4),
+                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5),
+                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6),
+                cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7),
+                cursor.getLong(offset + 8),
+                cursor.getLong(offset + 9),
+                cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
     }
 
     @Override
-    public void readEntity(Cursor cursor, MediaRecord carVideoEntity, int i) {
+    public void readEntity(Cursor cursor, MediaRecord entity, int offset) {
         // Every field is overwritten, including with null, so nothing from the entity's previous
         // state survives a refresh.
-        carVideoEntity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
-        carVideoEntity.setTitle(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
-        carVideoEntity.setAuthor(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
-        carVideoEntity.setPublisher(cursor.isNull(i + 3) ? null : cursor.getString(i + 3));
-        carVideoEntity.setCategory(cursor.isNull(i + 4) ? null : cursor.getString(i + 4));
-        carVideoEntity.setSummary(cursor.isNull(i + 5) ? null : cursor.getString(i + 5));
-        carVideoEntity.setLanguage(cursor.isNull(i + 6) ? null : cursor.getString(i + 6));
-        carVideoEntity.setSource(cursor.isNull(i + 7) ? null : cursor.getString(i + 7));
-        carVideoEntity.setLength(cursor.getLong(i + 8));
-        carVideoEntity.setTimestamp(cursor.getLong(i + 9));
-        carVideoEntity.setDescription(cursor.isNull(i + 10) ? null : cursor.getString(i + 10));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAuthor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setPublisher(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCategory(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSummary(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLanguage(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setSource(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setLength(cursor.getLong(offset + 8));
+        entity.setTimestamp(cursor.getLong(offset + 9));
+        entity.setDescription(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(MediaRecord carVideoEntity, long j) {
+    protected final Long updateKeyAfterInsert(MediaRecord entity, long rowId) {
         // The row id from the insert becomes the entity's id so a later update or delete can find
         // the same row.
-        carVideoEntity.setId(j);
-        return j;
+        entity.setId(rowId);
+        return rowId;
     }
 }

@@ -120,8 +120,8 @@ public class FavoriteWifiEntityDao extends AbstractDao {
         super(config);
     }
 
-    public FavoriteWifiEntityDao(DaoConfig config, AppDatabase face) {
-        super(config, face);
+    public FavoriteWifiEntityDao(DaoConfig config, AppDatabase appDatabase) {
+        super(config, appDatabase);
     }
 
     public static void createTable(SqlDatabase db, boolean ifNotExists) {
@@ -448,7 +448,7 @@ public class FavoriteWifiEntityDao extends AbstractDao {
      * The key is the BSSID text, not the SQLite rowid, so rowId is not used and the entity's own
      * BSSID is returned.
      */
-    protected final String extractKey(FavoriteWifiEntity entity, long j) {
+    protected final String extractKey(FavoriteWifiEntity entity, long rowId) {
         int i2 = stateCounter + 103;
         stateSlot = i2 % 128;
         String key = entity.getBssid();

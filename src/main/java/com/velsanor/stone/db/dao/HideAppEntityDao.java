@@ -151,8 +151,8 @@ public class HideAppEntityDao extends AbstractDao {
     }
 
     @Override
-    public void readEntity(Cursor cursor, Object obj, int offset) {
-        readEntity(cursor, (HideAppEntity) obj, offset);
+    public void readEntity(Cursor cursor, Object entity, int offset) {
+        readEntity(cursor, (HideAppEntity) entity, offset);
     }
 
     protected final void bindStatementValues(SQLiteStatement stmt, HideAppEntity entity) {

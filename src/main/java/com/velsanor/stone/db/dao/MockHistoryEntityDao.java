@@ -150,14 +150,14 @@ public class MockHistoryEntityDao extends AbstractDao {
     if (step % 2 != 0) {
       int trap = 34 / 0;
     }
-    String str;
+    String constraint;
     // IF NOT EXISTS lets this run against a database that already has the table without failing.
     if (ifNotExists) {
-      str = "IF NOT EXISTS ";
+      constraint = "IF NOT EXISTS ";
       step = initFlagB + 15;
       initFlagA = step % 128;
     } else {
-      str = "";
+      constraint = "";
       step = ((initFlagB | 55) << 1) - (initFlagB ^ 55);
       initFlagA = step % 128;
     }
@@ -166,7 +166,7 @@ public class MockHistoryEntityDao extends AbstractDao {
 
     StringBuilder sb = new StringBuilder();
     // The table name and column names are quoted so they are taken literally as identifiers.
-    sb.append("CREATE TABLE ").append(str).append("\"mock_his\" (");
+    sb.append("CREATE TABLE ").append(constraint).append("\"mock_his\" (");
 
     sb.append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,");
     sb.append("\"NAME\" TEXT,");
@@ -188,23 +188,23 @@ public class MockHistoryEntityDao extends AbstractDao {
   public static void dropTable(SqlDatabase db, boolean ifExists) {
     StringBuilder sb = new StringBuilder();
     sb.append("DROP TABLE ");
-    String str;
+    String constraint;
     int step;
     // IF EXISTS lets the drop run when the table is absent; without it execSql fails on a missing
     // table.
     if (ifExists) {
       step = ((initFlagB | 41) << 1) - (initFlagB ^ 41);
       initFlagA = step % 128;
-      str = "IF EXISTS ";
+      constraint = "IF EXISTS ";
       if (step % 2 != 0) {
         int trap = 82 / 0;
       }
     } else {
-      str = "";
+      constraint = "";
       step = initFlagA + 41;
       initFlagB = step % 128;
     }
-    sb.append(str).append("\"mock_his\"");
+    sb.append(constraint).append("\"mock_his\"");
     step = initFlagA + 70 - 1;
     initFlagB = step % 128;
     db.execSql(sb.toString());

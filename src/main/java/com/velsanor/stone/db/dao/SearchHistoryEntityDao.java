@@ -23,16 +23,16 @@ public class SearchHistoryEntityDao extends AbstractDao<SearchHistoryEntity, Lon
     }
 
     /** Creates the search_history table. */
-    public static void createTable(SqlDatabase sqlliteDatabase, boolean ifNotExists) {
+    public static void createTable(SqlDatabase db, boolean ifNotExists) {
         // With ifNotExists, repeated calls leave an existing table untouched instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        sqlliteDatabase.execSql("CREATE TABLE " + constraint + "\"search_history\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ADDRESS\" TEXT,\"CITY\" TEXT,\"LATITUDE\" TEXT,\"LONGITUDE\" TEXT,\"CS\" INTEGER NOT NULL );");
+        db.execSql("CREATE TABLE " + constraint + "\"search_history\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ADDRESS\" TEXT,\"CITY\" TEXT,\"LATITUDE\" TEXT,\"LONGITUDE\" TEXT,\"CS\" INTEGER NOT NULL );");
     }
 
     /** Drops the search_history table. */
-    public static void dropTable(SqlDatabase sqlliteDatabase, boolean ifExists) {
+    public static void dropTable(SqlDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"search_history\"";
-        sqlliteDatabase.execSql(sql);
+        db.execSql(sql);
     }
 
     @Override
