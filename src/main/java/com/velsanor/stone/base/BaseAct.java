@@ -92,10 +92,10 @@ public abstract class BaseAct extends AppCompatActivity {
             int i = flowState + 109;
             flowSeed = i % 128;
             // This returns null when no view in the content layout has resId.
-            View findViewById = findViewById(resId);
+            View view = findViewById(resId);
             int i2 = flowState + 33;
             flowSeed = i2 % 128;
-            return findViewById;
+            return view;
         } catch (NullPointerException e) {
             throw e;
         }
@@ -109,18 +109,18 @@ public abstract class BaseAct extends AppCompatActivity {
             int i = flowState;
             int i2 = (i ^ 39) + ((i & 39) << 1);
             flowSeed = i2 % 128;
-            View findViewById;
+            View view;
             if (i2 % 2 != 0) {
-                findViewById = parentView.findViewById(resId);
+                view = parentView.findViewById(resId);
                 Object obj = null;
                 obj.hashCode();
             } else {
-                findViewById = parentView.findViewById(resId);
+                view = parentView.findViewById(resId);
             }
             int i3 = flowState;
             int i4 = (i3 ^ 75) + ((i3 & 75) << 1);
             flowSeed = i4 % 128;
-            return findViewById;
+            return view;
         } catch (IllegalStateException e) {
             throw e;
         }

@@ -91,14 +91,14 @@ public class ClearEditText extends AppCompatEditText {
         }
         // The base handler still runs, so focus and cursor handling stay intact; its result is
         // returned.
-        boolean rst = super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
         next = (state ^ 0x75) + ((state & 0x75) << 1);
         seed = next % 128;
         if (next % 2 == 0) {
             // throws NullPointerException
             int length = ((Object[]) null).length;
         }
-        return rst;
+        return handled;
     }
 
     /**

@@ -30,29 +30,29 @@ public class HintSideBar extends RelativeLayout implements SideBar.OnLetterChang
             // gives 78.
             int i2 = ((i | 77) << 1) - (i ^ 77);
             flowSeed = i2 % 128;
-            View findViewById;
+            View hint;
             if (i2 % 2 != 0) {
                 // The inflated layout must hold a SideBar with id side_bar and a TextView with id
                 // hintView, or these casts throw ClassCastException.
                 sideBar = (SideBar) findViewById(R.id.side_bar);
-                findViewById = findViewById(R.id.hintView);
+                hint = findViewById(R.id.hintView);
                 Object[] arr = null;
                 int length = arr.length;
             } else {
                 sideBar = (SideBar) findViewById(R.id.side_bar);
-                findViewById = findViewById(R.id.hintView);
+                hint = findViewById(R.id.hintView);
             }
             int i5 = flowState;
             int i6 = ((i5 | 29) << 1) - (i5 ^ 29);
             flowSeed = i6 % 128;
             if (i6 % 2 == 0) {
-                this.hintView = (TextView) findViewById;
+                this.hintView = (TextView) hint;
                 // Registering this view as the sidebar's listener routes each touch through the
                 // hint first, then on to letterListener.
                 sideBar.setOnTouchingLetterChangedListener(this);
                 return;
             }
-            this.hintView = (TextView) findViewById;
+            this.hintView = (TextView) hint;
             sideBar.setOnTouchingLetterChangedListener(this);
             Object obj = null;
             obj.hashCode();
