@@ -148,7 +148,7 @@ public class MainActivity extends BaseAct {
             String reason = ((Exception) result).getMessage();
             state.setText(getString(R.string.main_license_refused, reason));
             new QMUIDialog.MessageDialogBuilder(this).setTitle(R.string.main_license_failed).setMessage(reason)
-                    .addAction(R.string.ok, new MainDialogListener2(this)).create(R.style.DialogStyle).show();
+                    .addAction(R.string.ok, new MainRefusalOkListener(this)).create(R.style.DialogStyle).show();
         }
     }
 

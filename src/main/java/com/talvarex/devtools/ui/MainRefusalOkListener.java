@@ -4,12 +4,12 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
- * Forwards the dialog and int argument to the activity's instance method dismissDialog.
+ * The OK button of the licence refusal dialog: hands the dialog and button to dismissDialog.
  */
-class MainDialogListener2 implements QMUIDialogAction.ActionListener {
+class MainRefusalOkListener implements QMUIDialogAction.ActionListener {
     private final MainActivity activity;
 
-    public MainDialogListener2(MainActivity activity) {
+    public MainRefusalOkListener(MainActivity activity) {
         this.activity = activity;
     }
 
