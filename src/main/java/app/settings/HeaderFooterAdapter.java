@@ -47,7 +47,7 @@ public class HeaderFooterAdapter extends ForwardingAdapter {
     private void configureGridSpans(RecyclerView.LayoutManager lm) {
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) lm;
-            glm.setSpanSizeLookup(new HeaderFooterAdapter$1(this, glm));
+            glm.setSpanSizeLookup(new FullRowSpanLookup(this, glm));
         }
     }
 
@@ -111,7 +111,7 @@ public class HeaderFooterAdapter extends ForwardingAdapter {
                 slp.setFullSpan(true);
                 header.setLayoutParams(slp);
             }
-            return new HeaderFooterAdapter$5(this, header);
+            return new HeaderFooterHolder(this, header);
         }
         return super.onCreateViewHolder(parent, viewType);
     }
@@ -128,6 +128,47 @@ public class HeaderFooterAdapter extends ForwardingAdapter {
                 position -= 1;
             }
             super.onBindViewHolder(holder, position);
+        }
+    }
+
+    /**
+     * Header at position 0 and footer at the last position fill the whole row; every other item takes
+     * one span, e.g. 3 columns give 3 and 1.
+     */
+    static class FullRowSpanLookup extends GridLayoutManager.SpanSizeLookup {
+
+        final HeaderFooterAdapter owner;
+        final GridLayoutManager manager;
+
+        FullRowSpanLookup(HeaderFooterAdapter owner, GridLayoutManager manager) {
+            this.owner = owner;
+            this.manager = manager;
+        }
+
+        @Override
+        public int getSpanSize(int i) {
+            if (i == 0 && owner.hasHeaderView()) {
+                return manager.getSpanCount();
+            }
+            // if we have a footer view, and this is last view, span all
+            if (i == owner.getItemCount() - 1 && owner.hasFooterView()) {
+                return manager.getSpanCount();
+            }
+
+            return 1;
+        }
+    }
+
+    /**
+     * Holder for header and footer views; binding skips these types, so it only wraps the view.
+     */
+    static class HeaderFooterHolder extends RecyclerView.ViewHolder {
+
+        final HeaderFooterAdapter owner;
+
+        HeaderFooterHolder(HeaderFooterAdapter owner, View header) {
+            super(header);
+            this.owner = owner;
         }
     }
 }
