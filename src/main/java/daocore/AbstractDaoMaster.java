@@ -2,7 +2,7 @@ package daocore;
 
 import app.settings.DaoConfig;
 import app.settings.DaoSession;
-import app.settings.LogScope;
+import app.settings.IdentityScopeType;
 import app.settings.SqlDatabase;
 
 import java.util.HashMap;
@@ -28,5 +28,5 @@ public abstract class AbstractDaoMaster {
 
     public abstract DaoSession newSession();
 
-    public abstract DaoSession newSession(LogScope type);
+    public abstract DaoSession newSession(IdentityScopeType type);
 }

@@ -17,7 +17,7 @@ public class DaoConfig {
     /** All columns in table order. */
     public final QueryProperty[] properties;
     public final QueryProperty pkProperty;
-    /** Null unless initScope asked for LogScope.Session. */
+    /** Null unless initScope asked for IdentityScopeType.Session. */
     Map<Object, Object> identityScope;
 
     public DaoConfig(SqlDatabase db, Class<?> daoClass) {
@@ -57,8 +57,8 @@ public class DaoConfig {
         return new DaoConfig(this);
     }
 
-    public void initScope(LogScope scope) {
-        identityScope = scope == LogScope.Session ? new ConcurrentHashMap<>() : null;
+    public void initScope(IdentityScopeType scope) {
+        identityScope = scope == IdentityScopeType.Session ? new ConcurrentHashMap<>() : null;
     }
 
     /** Forgets the kept entities, so the next load reads them from the table again. */

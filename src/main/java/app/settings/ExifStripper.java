@@ -167,7 +167,7 @@ public class ExifStripper {
             exifWriter.setZoneTimestamp(ExifWriter.DATE_TIME_DIGITIZED_TAG, now, TimeZone.getDefault());
             // Null or empty metadata skips JSON parsing; only the device, GPS and time tags are
             // written.
-            if (!ListJoiner.isNullOrEmpty(jsonMetaData)) {
+            if (!TextChecks.isNullOrEmpty(jsonMetaData)) {
                 JSONObject jsonMetaDataObj = new JSONObject(jsonMetaData);
                 writeJsonFields(exifWriter, jsonMetaDataObj);
             }

@@ -69,7 +69,7 @@ public class MockStepSensor extends HomeFeature
         secondInt = i % 128;
         if(i % 2 == 0) { }
         // Shows a fixed message only; context is not used.
-        ShellRunner.show("\u6B63\u5728\u5F00\u53D1\u4E2D,\u656C\u8BF7\u671F\u5F85...");
+        ToastHelper.show("\u6B63\u5728\u5F00\u53D1\u4E2D,\u656C\u8BF7\u671F\u5F85...");
         int j = secondInt;
         j = (j & 0xb) + (j | 0xb);
         firstInt = j % 128;

@@ -123,9 +123,9 @@ public class PermissionChecker {
         // returning 1 selects the text saying root seems present but not granted.
         if (hasRoot) {
             if (PathResolver.probeSuBinary() == 1) {
-                ShellRunner.show("手机似乎已经存在ROOT权限，但是我们没有获取到，请查看ROOT工具中是否给予了ROOT权限。也可以通过【我的设置】-》【高级设置】-》【ROOT权限检测】来症断是否ROOT权限异常");
+                ToastHelper.show("手机似乎已经存在ROOT权限，但是我们没有获取到，请查看ROOT工具中是否给予了ROOT权限。也可以通过【我的设置】-》【高级设置】-》【ROOT权限检测】来症断是否ROOT权限异常");
             } else {
-                ShellRunner.show("当前设备无ROOT权限，可以到使用帮助中查看ROOT帮助。");
+                ToastHelper.show("当前设备无ROOT权限，可以到使用帮助中查看ROOT帮助。");
             }
             return;
         }
@@ -163,7 +163,7 @@ public class PermissionChecker {
             // The broad catch also covers the case where no activity can handle the link.
             context.startActivity(intent);
         } catch (Exception e) {
-            ShellRunner.show("当前设备没有安装网页浏览器");
+            ToastHelper.show("当前设备没有安装网页浏览器");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * A name with its namespace, as ItemListAdapter2 lists them.
+ * A name with its namespace, as QNameListAdapter lists them.
  */
 public class QName {
     public String namespaceUri;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-class ResultListenerImpl implements ResultListener2 {
+class ResultListenerImpl implements TaskResultListener {
    private final PermissionChecker.PermissionCallback callback;
    private final TextDialog dialog;
    private final Context context;

@@ -24,7 +24,7 @@ public class TaskChain {
         return this;
     }
 
-    public void then(ResultListener2 listener) {
+    public void then(TaskResultListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             try {

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The short messages of the route screens: the same toast as ShellRunner.show.
+ * The short messages of the route screens: the same toast as ToastHelper.show.
  */
-public class ToastUtil extends ShellRunner {
+public class ToastUtil extends ToastHelper {
 }

@@ -215,7 +215,7 @@ public class ViewsTest {
         QName name = new QName();
         name.namespaceUri = "urn:a";
         name.localName = "b";
-        ItemListAdapter2 names = new ItemListAdapter2(activity, Arrays.asList(name, name));
+        QNameListAdapter names = new QNameListAdapter(activity, Arrays.asList(name, name));
         View row = names.getView(0, null, null);
         assertEquals("urn:a （b）", ((TextView) row.findViewById(R.id.item_title)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_container).getVisibility());

@@ -16,7 +16,7 @@ import app.settings.BackupInfoStore;
 import app.settings.ExternalDataSetup;
 import app.settings.HideAppEntity;
 import app.settings.PageRecord;
-import app.settings.ShellRunner;
+import app.settings.ToastHelper;
 import app.settings.SysInfoStore;
 import app.settings.TaskSchedulers;
 
@@ -96,20 +96,20 @@ public class AppManageDetailActivity extends BaseAct {
      */
     private void restoreBackup(PageRecord backup) {
         if (!RootShell.run("id")) {
-            ShellRunner.show(getString(R.string.root_missing));
+            ToastHelper.show(getString(R.string.root_missing));
             return;
         }
         PackageInfo info;
         try {
             info = getPackageManager().getPackageInfo(pkgName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            ShellRunner.show(getString(R.string.backup_not_installed));
+            ToastHelper.show(getString(R.string.backup_not_installed));
             return;
         }
         TaskSchedulers.IO.execute(() -> {
             ExternalDataSetup.prepareDataDir(Environment.getExternalStorageDirectory().getPath(), info, backup);
             ExternalDataSetup.applyPermissions(backup);
-            runOnUiThread(() -> ShellRunner.show(getString(R.string.backup_restored)));
+            runOnUiThread(() -> ToastHelper.show(getString(R.string.backup_restored)));
         });
     }
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.settings.HomeFeature;
 import app.settings.MockStepSensor;
-import app.settings.ShellRunner;
+import app.settings.ToastHelper;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseAct {
     static void rebootDevice(QMUIDialog dialog, int which) {
         dialog.dismiss();
         if (!RootShell.run("reboot")) {
-            ShellRunner.show(MyApp.getLocalizedString(R.string.root_missing));
+            ToastHelper.show(MyApp.getLocalizedString(R.string.root_missing));
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import app.settings.RootDetector;
 import app.settings.SettingsStore;
-import app.settings.ShellRunner;
+import app.settings.ToastHelper;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.talvarex.devtools.R;
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseAct {
         try {
             dialog.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(dialog.getContext().getString(R.string.setting_root_help_url))));
         } catch (ActivityNotFoundException e) {
-            ShellRunner.show(dialog.getContext().getString(R.string.setting_no_browser));
+            ToastHelper.show(dialog.getContext().getString(R.string.setting_no_browser));
         }
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import app.settings.FavoritePositionRepository;
 import app.settings.GeoPoint;
-import app.settings.ListJoiner;
-import app.settings.ShellRunner;
 import app.settings.StdLatLng;
+import app.settings.TextChecks;
+import app.settings.ToastHelper;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -144,7 +144,7 @@ public class BaiduSelectLocationActivity extends BaseAct {
         if (id == R.id.select_search) {
             startActivityForResult(new Intent(this, BaiduMapSearchActivity.class), REQUEST_SEARCH);
         } else if (selectedLatLng == null) {
-            ShellRunner.show(getString(R.string.select_none));
+            ToastHelper.show(getString(R.string.select_none));
         } else if (id == R.id.select_favorite) {
             String name = pendingPosition != null ? pendingPosition.name : currentFavorite != null ? currentFavorite.name : null;
             favoriteBuilder = new QMUIDialog.EditTextDialogBuilder(this)
@@ -167,7 +167,7 @@ public class BaiduSelectLocationActivity extends BaseAct {
         if (which == 1) {
             FavoritePositionRepository.addFavorite(favoriteBuilder.getEditText().getText().toString(),
                     positionText.getText().toString(), selectedLatLng);
-            ShellRunner.show(getString(R.string.select_saved));
+            ToastHelper.show(getString(R.string.select_saved));
         }
     }
 
@@ -208,7 +208,7 @@ public class BaiduSelectLocationActivity extends BaseAct {
                 String zoomText = MyApp.getLocalizedString(R.string.default_zoom);
                 // Zoom stays 18 unless the check below replaces it with the resource text.
                 int zoom = 18;
-                if (ListJoiner.isDigits(zoomText)) {
+                if (TextChecks.isDigits(zoomText)) {
                     zoom = Integer.parseInt(zoomText);
                 }
                 // Non-numeric resource text makes valueOf or parseInt throw NumberFormatException.

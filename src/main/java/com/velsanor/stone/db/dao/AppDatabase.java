@@ -1,6 +1,6 @@
 package com.velsanor.stone.db.dao;
 
-import app.settings.LogScope;
+import app.settings.IdentityScopeType;
 import app.settings.DaoSession;
 import app.settings.SessionRecord;
 import app.settings.MediaRecord;
@@ -50,7 +50,7 @@ public class AppDatabase extends DaoSession {
      * Expects the map to hold a DaoConfig keyed by each of the ten DAO classes below; a missing
      * key makes map.get return null and the copy() call throw NullPointerException.
      */
-    public AppDatabase(SqlDatabase sqlDatabase, LogScope logScope, Map map) {
+    public AppDatabase(SqlDatabase sqlDatabase, IdentityScopeType logScope, Map map) {
         super(sqlDatabase);
 
         // Each DAO works on a copy, so the scope set by initScope belongs to this session and not

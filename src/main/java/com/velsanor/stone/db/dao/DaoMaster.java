@@ -4,7 +4,7 @@ import daocore.AbstractDaoMaster;
 import app.settings.AndroidSqlDatabase;
 import app.settings.CipherOpenHelper;
 import app.settings.DaoSession;
-import app.settings.LogScope;
+import app.settings.IdentityScopeType;
 import app.settings.SqlDatabase;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public class DaoMaster extends AbstractDaoMaster {
 		return session;
 	}
 	@Override
-	public DaoSession newSession(LogScope entityDaoConfigScope) {
+	public DaoSession newSession(IdentityScopeType entityDaoConfigScope) {
 		int startValue = flowCounter + 42 - 1;
 		flowGuard = startValue % 128;
 		AppDatabase session = createSession(entityDaoConfigScope);
@@ -66,7 +66,7 @@ public class DaoMaster extends AbstractDaoMaster {
 	public AppDatabase createSession() {
 		// Shares this master's database and DAO config map, so sessions from one master see the
 		// same registered DAOs.
-		AppDatabase session = new AppDatabase(db, LogScope.Session, daoConfigMap);
+		AppDatabase session = new AppDatabase(db, IdentityScopeType.Session, daoConfigMap);
 		int nextValue = flowGuard + 67;
 		flowCounter = nextValue % 128;
 		if (nextValue % 2 != 0) {
@@ -74,7 +74,7 @@ public class DaoMaster extends AbstractDaoMaster {
 		}
 		return session;
 	}
-	public AppDatabase createSession(LogScope entityDaoConfigScope) {
+	public AppDatabase createSession(IdentityScopeType entityDaoConfigScope) {
 		AppDatabase session = new AppDatabase(db, entityDaoConfigScope, daoConfigMap);
 		int nextValue = flowGuard + 0x63;
 		flowCounter = nextValue % 128;

@@ -7,7 +7,7 @@ import com.talvarex.devtools.app.MyApp;
 /**
  * Shows the app's short messages to the user.
  */
-public class ShellRunner {
+public class ToastHelper {
 
     /*
      * 弹出提示

@@ -3,6 +3,6 @@ package app.settings;
 /**
  * Receives the result of a TaskChain's task, on the main thread.
  */
-public interface ResultListener2 {
+public interface TaskResultListener {
     void onResult(Object result);
 }

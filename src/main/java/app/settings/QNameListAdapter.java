@@ -14,7 +14,7 @@ import java.util.Locale;
  * Rows are cast to QName in getView, so the list must hold only QName elements or a
  * ClassCastException is thrown.
  */
-public class ItemListAdapter2 extends BaseAdapter {
+public class QNameListAdapter extends BaseAdapter {
     private Context context;
     private List items;
 
@@ -23,7 +23,7 @@ public class ItemListAdapter2 extends BaseAdapter {
         TextView titleView;
     }
 
-    public ItemListAdapter2(Context ctx, List list) {
+    public QNameListAdapter(Context ctx, List list) {
         this.context = ctx;
         this.items = list;
     }

@@ -3,9 +3,9 @@ package app.settings;
 /**
  * Text helpers.
  */
-public final class ListJoiner {
+public final class TextChecks {
 
-    private ListJoiner() {
+    private TextChecks() {
     }
 
     public static boolean isNullOrEmpty(CharSequence text) {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Lifecycle callbacks for a load; only onLoad may throw a checked LoadException.
  */
-public interface ResultListener3 {
+public interface LoadListener {
     void onStart(StartEvent event);
 
     void onProgress(ProgressEvent event);
