@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
@@ -40,10 +41,10 @@ final class HideListener implements Animation.AnimationListener {
 		int m = hideCounter + 14 - 1;
 		hideStep = m % 128;
 		int m2 = m % 2;
-		// 8 is View.GONE, so the layout stops being drawn and gives up its space.
+		// GONE: the layout stops being drawn and gives up its space.
 		switch (m2 == 0 ? 80 : 97) {
 			case 97:
-				layout.setVisibility(8);
+				layout.setVisibility(View.GONE);
 				break;
 			default:
 				layout.setVisibility(3);

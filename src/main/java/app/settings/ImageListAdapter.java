@@ -47,16 +47,15 @@ public class ImageListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.image_item_serve, parent, false);
             v = new ViewHolder();
             v.imageView = (ImageView) convertView.findViewById(R.id.imageView);
-            // Numeric ids must still match views inside image_item_serve.
-            v.titleView = (TextView) convertView.findViewById(2131231250);
-            v.subtitleView = (TextView) convertView.findViewById(2131231251);
+            v.titleView = convertView.findViewById(R.id.title);
+            v.subtitleView = convertView.findViewById(R.id.subtitle);
             convertView.setTag(v);
         } else {
             // A recycled row always carries the ViewHolder set above.
             v = (ViewHolder) convertView.getTag();
         }
         // setBackground exists from API 16; older releases need setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Every item must be a Token, or this cast throws.
             v.imageView.setBackground(((Token) items.get(pos)).icon);
         } else {

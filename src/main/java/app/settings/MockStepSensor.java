@@ -42,7 +42,7 @@ public class MockStepSensor extends HomeFeature
         int j = firstInt + 124 - 1;
         secondInt = j % 128;
         int m = j % 2;
-        return 2131165349;
+        return R.drawable.icon_step;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MockStepSensor extends HomeFeature
             Object aobj[] = (Object[])null;
             int length = aobj.length;
         }
-        return 2131624090;
+        return R.string.step_label;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SwitchAdapter extends RecyclerView.Adapter {
 
     public void bindItem(SwitchViewHolder p, int p2) {
         // setBackground is only available from API 16 on
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             p.icon.setBackground(((AppEntry) list.get(p2)).drawable);
         } else {
             p.icon.setBackgroundDrawable(((AppEntry) list.get(p2)).drawable);

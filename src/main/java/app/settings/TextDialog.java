@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 /**
@@ -21,14 +22,13 @@ public class TextDialog extends Dialog implements DialogInterface.OnKeyListener 
     }
 
     private void initViews(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131427413, null);
-        // 1 = Window.FEATURE_NO_TITLE
-        this.requestWindowFeature(1);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_text, null);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(view);
         this.setCanceledOnTouchOutside(false);
         // With this false, back does not dismiss the dialog, so it must be closed in code.
         this.setCancelable(false);
-        this.messageView = (TextView) view.findViewById(2131231199);
+        this.messageView = view.findViewById(R.id.message);
     }
 
     public TextDialog setMessage(String message) {

@@ -32,7 +32,7 @@ public class WindowInsetsHandler {
      * Nesting depth of applyWindowInsets, so the tree walk runs only at the outermost call.
      */
     private int dispatchDepth = 0;
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     private void installInsetsListener(ViewGroup viewGroup) {
         // When the listener's check returns true, both system window insets and the display cutout
         // are consumed, so neither reaches later views.
