@@ -11,22 +11,22 @@ import java.util.Map;
  */
 class GroupedLinkedMap
 {
-	private static class NavigationClickListener
+	private static class LinkedEntry
 	{
 		private final Object key;
 		/**
 		 * A self-linked entry makes unlinkEntry a no-op before its first link.
 		 */
-		NavigationClickListener next = this;
-		NavigationClickListener prev = this;
+		LinkedEntry next = this;
+		LinkedEntry prev = this;
 		private List values;
 
-		public NavigationClickListener()
+		public LinkedEntry()
 		{
 			this(null);
 		}
 
-		public NavigationClickListener(Object key)
+		public LinkedEntry(Object key)
 		{
 			this.key = key;
 		}
@@ -58,16 +58,16 @@ class GroupedLinkedMap
 		}
 	}
 
-	private final NavigationClickListener head = new NavigationClickListener();
+	private final LinkedEntry head = new LinkedEntry();
 	private final Map keyToEntry = new HashMap();
 
 	public void put(Poolable key, Object value)
 	{
-		NavigationClickListener entry = (NavigationClickListener) keyToEntry
+		LinkedEntry entry = (LinkedEntry) keyToEntry
 				.get(key);
 		if (entry == null)
 		{
-			entry = new NavigationClickListener(key);
+			entry = new LinkedEntry(key);
 			// New keys from put go to the least-recent end, so they are evicted first until a get
 			// touches them.
 			addLast(entry);
@@ -83,10 +83,10 @@ class GroupedLinkedMap
 
 	public Object get(Poolable key)
 	{
-		NavigationClickListener entry = (NavigationClickListener) keyToEntry.get(key);
+		LinkedEntry entry = (LinkedEntry) keyToEntry.get(key);
 		if (entry == null)
 		{
-			entry = new NavigationClickListener(key);
+			entry = new LinkedEntry(key);
 			keyToEntry.put(key, entry);
 		} else
 		{
@@ -104,7 +104,7 @@ class GroupedLinkedMap
 	public Object removeLast()
 	{
 		// Empty entries met on the way are dropped and their keys released.
-		for (NavigationClickListener last = head.next; !last.equals(head); last = last.next)
+		for (LinkedEntry last = head.next; !last.equals(head); last = last.next)
 		{
 			Object value = last.pop();
 			if (value != null)
@@ -127,7 +127,7 @@ class GroupedLinkedMap
 		StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
 		boolean hadAtLeastOneItem = false;
 		// Lists most recently used first.
-		for (NavigationClickListener current = head.prev; !current.equals(head); current = current.prev)
+		for (LinkedEntry current = head.prev; !current.equals(head); current = current.prev)
 		{
 			hadAtLeastOneItem = true;
 			sb.append('{').append(current.key).append(':')
@@ -143,7 +143,7 @@ class GroupedLinkedMap
 		return sb.append(" )").toString();
 	}
 
-	private void addFirst(NavigationClickListener entry)
+	private void addFirst(LinkedEntry entry)
 	{
 		unlinkEntry(entry);
 		entry.next = head;
@@ -151,7 +151,7 @@ class GroupedLinkedMap
 		linkEntry(entry);
 	}
 
-	private void addLast(NavigationClickListener entry)
+	private void addLast(LinkedEntry entry)
 	{
 		unlinkEntry(entry);
 		entry.next = head.next;
@@ -159,13 +159,13 @@ class GroupedLinkedMap
 		linkEntry(entry);
 	}
 
-	private static void linkEntry(NavigationClickListener entry)
+	private static void linkEntry(LinkedEntry entry)
 	{
 		entry.next.prev = entry;
 		entry.prev.next = entry;
 	}
 
-	private static void unlinkEntry(NavigationClickListener entry)
+	private static void unlinkEntry(LinkedEntry entry)
 	{
 		entry.prev.next = entry.next;
 		entry.next.prev = entry.prev;

@@ -17,8 +17,8 @@ import com.bumptech.glide.provider.LoadProvider;
  */
 public abstract class OverlayOptions implements Cloneable {
 
-    protected final Context loader;
-    protected final LoaderRegistry transformations;
+    protected final Context context;
+    protected final LoaderRegistry registry;
     private final LoadProvider loadProvider;
     private final Class transcodeClass;
     private Map<String, Object> options = new HashMap<>();
@@ -26,8 +26,8 @@ public abstract class OverlayOptions implements Cloneable {
     OverlayOptions(LoadProvider loadProvider, Class transcodeClass, OverlayOptions other) {
         this.loadProvider = loadProvider;
         this.transcodeClass = transcodeClass;
-        this.loader = other.loader;
-        this.transformations = other.transformations;
+        this.context = other.context;
+        this.registry = other.registry;
         options.putAll(other.options);
     }
 

@@ -29,10 +29,10 @@ public class PoolBackedTransformation implements Transformation {
         // Wrapping the bitmap with the pool lets the wrapped transformation obtain and return
         // bitmaps through the same pool.
         BitmapResource
-        bitmapDrawable = new BitmapResource(
+        bitmapResource = new BitmapResource(
                 resourceBitmap, bitmapPool);
         Resource
-                transformed = wrapped.transform(bitmapDrawable, outWidth,
+                transformed = wrapped.transform(bitmapResource, outWidth,
                         outHeight);
         Bitmap transformedBitmap = (Bitmap) transformed.get();
         Object result;

@@ -76,19 +76,19 @@ public class RequestBuilder extends OverlayOptions implements Tunable {
     public RequestBuilder centerCrop() {
         // Wraps a single crop transformation and sends it through transform so it gets the bitmap
         // pool wrapping.
-        return transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{transformations.centerCrop()});
+        return transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{registry.centerCrop()});
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public RequestBuilder fitCenter() {
-        return transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{transformations.fitCenter()});
+        return transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{registry.fitCenter()});
     }
 
     @SuppressWarnings({"unchecked", "WeakerAccess"})
     public RequestBuilder transform(com.bumptech.glide.load.resource.bitmap.BitmapTransformation... transformations) {
         // Each transformation is wrapped so it draws bitmaps from the pool held by
-        // transformations.
+        // registry.
         return transform(wrapTransforms(transformations));
     }
 
@@ -108,7 +108,7 @@ public class RequestBuilder extends OverlayOptions implements Tunable {
         // Output keeps input length and order; an empty input gives an empty array.
         PoolBackedTransformation[] result = new PoolBackedTransformation[transformers.length];
         for (int i = 0; i < transformers.length; i++) {
-            result[i] = new PoolBackedTransformation(transformers[i], transformations.getBitmapPool());
+            result[i] = new PoolBackedTransformation(transformers[i], registry.getBitmapPool());
         }
         return result;
     }
@@ -151,7 +151,7 @@ public class RequestBuilder extends OverlayOptions implements Tunable {
 
     @Override
     public RequestBuilder override(int width, int height) {
-        super.setAnimation(new FadeAnimationFactory(loader, width, height));
+        super.setAnimation(new FadeAnimationFactory(context, width, height));
         return this;
     }
 

@@ -22,16 +22,16 @@ public class ViewAnimator {
        
         // Scales both axes from 0 to full size about the top-right corner (pivot x = 100%, y = 0%
         // of the view).
-        ScaleAnimation fadeOut = new ScaleAnimation(0, 1f, 0, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
+        ScaleAnimation scaleIn = new ScaleAnimation(0, 1f, 0, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
         int k = animationStep;
         int m = k + 36 - 1;
         animationCounter = m % 128;
         if (m % 2 != 0) {
         }
-        fadeOut.setDuration(100);
+        scaleIn.setDuration(100);
         // Keeps the full-size end state once the animation finishes.
-        fadeOut.setFillAfter(true);
-        fadeOut.setInterpolator(new LinearInterpolator());
+        scaleIn.setFillAfter(true);
+        scaleIn.setInterpolator(new LinearInterpolator());
         // Raises the layout above its siblings so the growing panel is not drawn underneath them.
         layout.bringToFront();
         int n = animationStep;
@@ -42,10 +42,10 @@ public class ViewAnimator {
         int parity = step % 2;
         switch (parity != 0 ? 0 : 1) {
             case 1:
-                layout.startAnimation(fadeOut);
+                layout.startAnimation(scaleIn);
                 return;
             default:
-                layout.startAnimation(fadeOut);
+                layout.startAnimation(scaleIn);
                 int z = 99 / 0;
                 break;
         }
@@ -55,20 +55,20 @@ public class ViewAnimator {
         int i = 2 % 2;
         // Shrinks to zero toward the top-right corner. No fill-after, so HideListener changes the
         // layout's visibility when the animation ends.
-        ScaleAnimation fadeOut = new ScaleAnimation(1f, 0, 1f, 0, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
-        fadeOut.setDuration(100);
-        fadeOut.setFillAfter(false);
-        fadeOut.setInterpolator(new LinearInterpolator());
-        fadeOut.setAnimationListener(new HideListener(layout));
+        ScaleAnimation scaleOut = new ScaleAnimation(1f, 0, 1f, 0, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
+        scaleOut.setDuration(100);
+        scaleOut.setFillAfter(false);
+        scaleOut.setInterpolator(new LinearInterpolator());
+        scaleOut.setAnimationListener(new HideListener(layout));
        
         int m = animationCounter;
         int m2 = (m | 99) + (m & 99);
         animationStep = m2 % 128;
         if (m2 % 2 == 0) {
-            layout.startAnimation(fadeOut);
+            layout.startAnimation(scaleOut);
             int length = ((Object[]) null).length;
         } else {
-            layout.startAnimation(fadeOut);
+            layout.startAnimation(scaleOut);
         }
     }
    

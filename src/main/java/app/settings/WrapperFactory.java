@@ -5,9 +5,9 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 class WrapperFactory implements ResourceLoader {
     @Override
-    public DataFetcher load(Object imageUrl, int width, int height) {
+    public DataFetcher load(Object model, int width, int height) {
         // The model must be a BitmapPoolCallbacks, otherwise a ClassCastException is thrown.
-        return createWrapper((BitmapPoolCallbacks) imageUrl, width, height);
+        return createWrapper((BitmapPoolCallbacks) model, width, height);
     }
 
     public DataFetcher createWrapper(BitmapPoolCallbacks model, int width, int height) {
