@@ -15,20 +15,20 @@ public class ListViewUtils {
         }
         ListAdapter adapter = listView.getAdapter();
         if (adapter != null) {
-            int i3 = 0;
-            for (int i4 = 0; i4 < adapter.getCount(); i4++) {
-                View view = adapter.getView(i4, null, listView);
+            int totalHeight = 0;
+            for (int i = 0; i < adapter.getCount(); i++) {
+                View view = adapter.getView(i, null, listView);
                 // A zero spec means unspecified in both directions, so each row reports its
                 // natural height.
                 view.measure(0, 0);
-                i3 += view.getMeasuredHeight();
+                totalHeight += view.getMeasuredHeight();
             }
             ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
             int dividerHeight = listView.getDividerHeight();
             int count = adapter.getCount();
             // Dividers fall only between rows. For example, 3 rows of 40px with a 2px divider give
             // 2*2 + 120 = 124.
-            layoutParams.height = dividerHeight * Math.max(count - 1, 0) + i3;
+            layoutParams.height = dividerHeight * Math.max(count - 1, 0) + totalHeight;
             listView.setLayoutParams(layoutParams);
         }
     }

@@ -53,19 +53,19 @@ public class LoadAppsTask extends AsyncTask<Object, Void, Void> {
 
     private void loadApps(){
        try {
-           List<SpecAppInfoEntity> configs2 = SpecAppInfoStore.loadAll();
-           if (null != configs2) {
+           List<SpecAppInfoEntity> configs = SpecAppInfoStore.loadAll();
+           if (null != configs) {
 
                // An empty or null store leaves apps empty, so showApps still runs and receives an
                // empty list.
-               if (configs2.isEmpty()) {
+               if (configs.isEmpty()) {
                    return;
                }
 
                List<MockLocationModel> tmpList = new ArrayList<>();
 
                PackageManager pm = MyApp.instance.getPackageManager();
-               for (SpecAppInfoEntity entry : configs2) {
+               for (SpecAppInfoEntity entry : configs) {
 
                    ApplicationInfo ai;
                    try {

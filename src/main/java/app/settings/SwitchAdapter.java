@@ -23,22 +23,22 @@ public class SwitchAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p, int p3) {
-        bindItem((SwitchViewHolder) p, p3);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((SwitchViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int p2) {
-        return createView(p, p2);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createView(parent, viewType);
     }
 
-    public SwitchAdapter(Context p, List p2) {
-        context = p;
-        list = p2;
+    public SwitchAdapter(Context context, List list) {
+        this.context = context;
+        this.list = list;
     }
 
-    public void setListener(OnItemCheckedListener p) {
-        listener = p;
+    public void setListener(OnItemCheckedListener listener) {
+        this.listener = listener;
     }
 
 
@@ -46,43 +46,43 @@ public class SwitchAdapter extends RecyclerView.Adapter {
      * Replaces the list without notifying the adapter, so shown rows change only after a notify
      * call.
      */
-    public void setItems(List p) {
-        list = p;
+    public void setItems(List items) {
+        list = items;
     }
 
-    public SwitchViewHolder createView(ViewGroup p, int p2) {
-        return new SwitchViewHolder(LayoutInflater.from(context).inflate(R.layout.setting_switch_item, p, false));
+    public SwitchViewHolder createView(ViewGroup parent, int viewType) {
+        return new SwitchViewHolder(LayoutInflater.from(context).inflate(R.layout.setting_switch_item, parent, false));
     }
 
-    public void bindItem(SwitchViewHolder p, int p2) {
+    public void bindItem(SwitchViewHolder holder, int position) {
         // setBackground is only available from API 16 on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            p.icon.setBackground(((AppEntry) list.get(p2)).drawable);
+            holder.icon.setBackground(((AppEntry) list.get(position)).drawable);
         } else {
-            p.icon.setBackgroundDrawable(((AppEntry) list.get(p2)).drawable);
+            holder.icon.setBackgroundDrawable(((AppEntry) list.get(position)).drawable);
         }
-        p.title.setText(((AppEntry) list.get(p2)).title);
+        holder.title.setText(((AppEntry) list.get(position)).title);
         // detach the old listener so that setting the state does not report a change
-        p.switchButton.setOnCheckedChangeListener(null);
-        SwitchButton switchButton = p.switchButton;
+        holder.switchButton.setOnCheckedChangeListener(null);
+        SwitchButton switchButton = holder.switchButton;
         // Any nonzero checked value shows the switch as on.
-        boolean flag = ((AppEntry) list.get(p2)).checked != 0;
+        boolean flag = ((AppEntry) list.get(position)).checked != 0;
         switchButton.setCheckedImmediatelyNoEvent(flag);
         // The new listener reports the position this row had when bound.
-        p.switchButton.setOnCheckedChangeListener(new CheckedChangeListener(this, p2));
+        holder.switchButton.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
         // the last item has no divider
-        if (p2 == list.size() - 1) {
-            p.divider.setVisibility(View.GONE);
+        if (position == list.size() - 1) {
+            holder.divider.setVisibility(View.GONE);
             return;
         }
         // Rows are recycled, so a divider hidden for a former last row must be shown again.
-        p.divider.setVisibility(View.VISIBLE);
+        holder.divider.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public long getItemId(int p) {
+    public long getItemId(int position) {
         // The id is the position, so it changes when items move.
-        return (long) p;
+        return position;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SwitchAdapter extends RecyclerView.Adapter {
     }
 
     public static interface OnItemCheckedListener {
-        public void onItemChecked(int p1, boolean p2);
+        public void onItemChecked(int position, boolean checked);
     }
 
 
@@ -102,12 +102,12 @@ public class SwitchAdapter extends RecyclerView.Adapter {
         View divider;
 
 
-        public SwitchViewHolder(View p) {
-            super(p);
-            icon = (ImageView) p.findViewById(R.id.setting_item_icon);
-            switchButton = (SwitchButton) p.findViewById(R.id.setting_item_switch);
-            title = (TextView) p.findViewById(R.id.setting_item_label);
-            divider = p.findViewById(R.id.divider);
+        public SwitchViewHolder(View itemView) {
+            super(itemView);
+            icon = (ImageView) itemView.findViewById(R.id.setting_item_icon);
+            switchButton = (SwitchButton) itemView.findViewById(R.id.setting_item_switch);
+            title = (TextView) itemView.findViewById(R.id.setting_item_label);
+            divider = itemView.findViewById(R.id.divider);
         }
     }
 }

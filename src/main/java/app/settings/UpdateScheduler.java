@@ -52,15 +52,15 @@ public class UpdateScheduler implements ConfigListener {
         }
 
         long curTime = System.currentTimeMillis();
-        long timeSps = curTime - session.getTimestamp();
-        if (timeSps > this.intervalMs) {
+        long elapsed = curTime - session.getTimestamp();
+        if (elapsed > this.intervalMs) {
             String manufacturer = DeviceInfo.getManufacturer(context);
             nextCheckTime = DelayCalculator.computeDelay(this.delayMs, manufacturer);
-            lastElapsed = timeSps;
+            lastElapsed = elapsed;
             return true;
-        } else if (timeSps > minIntervalMs) {
+        } else if (elapsed > minIntervalMs) {
             nextCheckTime = 0;
-            lastElapsed = timeSps;
+            lastElapsed = elapsed;
             return true;
         }
         return false;

@@ -16,9 +16,9 @@ public class UriModelLoader implements ResourceLoader {
     }
 
     @Override
-    public DataFetcher load(Object obj, int w, int h) {
+    public DataFetcher load(Object model, int width, int height) {
         // Any argument that is not a Uri throws ClassCastException.
-        return createFetcher((Uri) obj, w, h);
+        return createFetcher((Uri) model, width, height);
     }
 
     /**

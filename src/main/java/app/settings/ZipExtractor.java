@@ -20,7 +20,7 @@ public class ZipExtractor {
      * Any failure, checked or not, is rethrown unchecked.
      */
     public static void unzip(File zipFile, String location) {
-        ZipFile zipfile = null;
+        ZipFile archive = null;
         try {
             int unused = 2 % 2;
             File f = new File(location);
@@ -43,8 +43,8 @@ public class ZipExtractor {
                 basePath = basePath + File.separator;
             }
             // Entry names are read as GB2312 unless the archive marks them as UTF-8.
-            zipfile = new ZipFile(zipFile, Charset.forName("GB2312"));
-            Enumeration<?> e = zipfile.entries();
+            archive = new ZipFile(zipFile, Charset.forName("GB2312"));
+            Enumeration<?> entries = archive.entries();
             int counter = stateLow + 63;
             stateHigh = counter % 128;
             if (counter % 2 != 0) {
@@ -54,9 +54,9 @@ public class ZipExtractor {
             counter = stateLow + 67;
             stateHigh = counter % 128;
 
-            while (e.hasMoreElements()) {
-                ZipEntry entry = (ZipEntry) e.nextElement();
-                InputStream in = zipfile.getInputStream(entry);
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                InputStream in = archive.getInputStream(entry);
                 StringBuilder builder = new StringBuilder().append(location);
                 counter = stateHigh + 21;
                 stateLow = counter % 128;
@@ -100,12 +100,12 @@ public class ZipExtractor {
                 FileUtils.setPermissions(outFile.getAbsolutePath(), 509);
             }
 
-            zipfile.close();
+            archive.close();
             counter = stateLow + 41;
             stateHigh = counter % 128;
         } catch (Throwable t) {
             // Closing the archive also closes the entry being read.
-            IoUtils.closeQuietly(zipfile);
+            IoUtils.closeQuietly(archive);
             throw sneakyThrow(t);
         }
     }
