@@ -35,14 +35,14 @@ public class PoolBackedTransformation implements Transformation {
                 transformed = wrapped.transform(bitmapResource, outWidth,
                         outHeight);
         Bitmap transformedBitmap = (Bitmap) transformed.get();
-        Object result;
+        Resource result;
         // Bitmap does not override equals, so this is an identity check. An untouched bitmap
         // returns the original resource instead of building a new one.
         result = transformedBitmap.equals(resourceBitmap) ? resource
                 : new FrameResource(new GifDrawable(animatedImg,
                         transformedBitmap, wrapped));
 
-        return (Resource) result;
+        return result;
     }
 
     @Override

@@ -34,27 +34,27 @@ public class RootDetector
 
 	public static boolean isMiuiV5()
 	{
-		String localObject = SystemProperties.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
-		return localObject.equalsIgnoreCase("V5");
+		String version = SystemProperties.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
+		return version.equalsIgnoreCase("V5");
 	}
 
 	public static boolean isMiuiV6()
 	{
-		String localObject = SystemProperties.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
-		return localObject.equalsIgnoreCase("V6");
+		String version = SystemProperties.getPropertyOrDefault("ro.miui.ui.version.name", "unkonw");
+		return version.equalsIgnoreCase("V6");
 	}
 
 	/**
 	 * Only this one package name depends on the MIUI version check; null, empty and every other
 	 * name are accepted outright.
 	 */
-	public static boolean isTrustedPackage(String paramString)
+	public static boolean isTrustedPackage(String packageName)
 	{
-		if (null == paramString)
+		if (null == packageName)
 			return true;
-		if (0 == paramString.length())
+		if (0 == packageName.length())
 			return true;
-		if (0 != paramString.compareToIgnoreCase("com.lbe.security.miui"))
+		if (0 != packageName.compareToIgnoreCase("com.lbe.security.miui"))
 			return true;
 		return isMiuiVersionSupported();
 	}
@@ -73,27 +73,27 @@ public class RootDetector
 				return false;
 			if (!isMiuiV5())
 				return false;
-			String localObject1 = SystemProperties.getPropertyOrDefault("ro.build.version.incremental", "unknown");
-			if (localObject1 == null)
+			String incremental = SystemProperties.getPropertyOrDefault("ro.build.version.incremental", "unknown");
+			if (incremental == null)
 				return false;
-			if (localObject1.length() == 0)
+			if (incremental.length() == 0)
 				return false;
 			// The incremental build must split into exactly three numeric parts, each weighted by
 			// 1000, so "4.1.10" becomes 4001010. A NumberFormatException lands in the catch and
 			// yields false.
-			String[] localObject = localObject1.split("\\.");
-			if (3 != localObject.length)
+			String[] parts = incremental.split("\\.");
+			if (3 != parts.length)
 				return false;
-			int major = Integer.parseInt(localObject[0]);
-			int minor = Integer.parseInt(localObject[1]);
-			int patch = Integer.parseInt(localObject[2]);
+			int major = Integer.parseInt(parts[0]);
+			int minor = Integer.parseInt(parts[1]);
+			int patch = Integer.parseInt(parts[2]);
 			long version = major * 1000 * 1000 + minor * 1000 + patch;
 			// only incremental builds 4.1.10 through 4.8.29 are supported
 			return version >= 4001010L && version <= 4008029L;
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 			return false;
 		}
 	}
@@ -217,17 +217,12 @@ public class RootDetector
 	{
 		if (TextUtils.isEmpty(rootPath))
 		{
-			String[] arrayOfString1 = getRootPackageList();
-			for (String str : arrayOfString1)
+			for (String pkg : getRootPackageList())
 			{
-				StringBuilder localStringBuilder1 = new StringBuilder();
-				StringBuilder localStringBuilder2 = localStringBuilder1.append("/data/data/");
-				StringBuilder localStringBuilder3 = localStringBuilder2.append(str);
-				String str2 = localStringBuilder3.toString();
-				File localFile = new File(str2);
+				File localFile = new File("/data/data/" + pkg);
 				if (localFile.isDirectory())
 				{
-					rootPath = str;
+					rootPath = pkg;
 					break;
 				}
 			}
@@ -235,9 +230,9 @@ public class RootDetector
 		return rootPath;
 	}
 
-	public static boolean isSafeApp(String paramString)
+	public static boolean isSafeApp(String packageName)
 	{
-		if (TextUtils.isEmpty(paramString))
+		if (TextUtils.isEmpty(packageName))
 			return false;
 		if (safeAppList == null)
 		{
@@ -265,12 +260,12 @@ public class RootDetector
 			localArrayList.add("com.android.settings");
 			localArrayList.add("default");
 		}
-		return safeAppList.contains(paramString);
+		return safeAppList.contains(packageName);
 	}
 
-	public static boolean isBlockedApp(String paramString)
+	public static boolean isBlockedApp(String packageName)
 	{
-		if (TextUtils.isEmpty(paramString))
+		if (TextUtils.isEmpty(packageName))
 			return false;
 
 		if (null == blockedList)
@@ -281,7 +276,7 @@ public class RootDetector
 			blockedList.add("com.android.settings");
 			blockedList.add("co.lvdou.superuser");
 		}
-		return blockedList.contains(paramString);
+		return blockedList.contains(packageName);
 	}
 
 	public static boolean isMiui()
