@@ -8,9 +8,9 @@ public class ColorStates {
     private static final int stateChecked;
 
     static {
-        stateEnabled = 16842910;
-        statePressed = 16842919;
-        stateChecked = 16842912;
+        stateEnabled = android.R.attr.state_enabled;
+        statePressed = android.R.attr.state_pressed;
+        stateChecked = android.R.attr.state_checked;
     }
 
     /**
