@@ -49,7 +49,7 @@ public class DisplayUtils {
         int result = h % 2;
         WindowManager wm = (WindowManager)
             context.getSystemService(Context.WINDOW_SERVICE);
-        int cow = wm.getDefaultDisplay().getWidth();
+        int width = wm.getDefaultDisplay().getWidth();
         if (guard != result) {
             result = 86 / 0;
         }
@@ -59,7 +59,7 @@ public class DisplayUtils {
             DisplayUtils x = null;
             x.hashCode();
         }
-        return cow;
+        return width;
     }
 	
 
@@ -78,13 +78,13 @@ public class DisplayUtils {
         int h = (sToken & 55) + (sToken | 55);
         sCursor = h % 128;
         int z  = h % 2;
-        int kam;
+        int height;
 		switch(z != n ? '@' : 'E'){
 			case 64:
-			    kam		=	display.getHeight();
+			    height		=	display.getHeight();
 			    break;
 			default:
-			   kam = display.getHeight();
+			   height = display.getHeight();
 			   DisplayUtils	Ok = null;
 			   Ok.hashCode();
         }
@@ -98,9 +98,9 @@ public class DisplayUtils {
         	ok1.hashCode();
         	break;
         case 87:
-        	return kam;
+        	return height;
         }
-		return kam;
+		return height;
         }
 
     public static int dpToPx(Context context, float dpValue)
