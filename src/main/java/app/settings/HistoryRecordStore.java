@@ -17,36 +17,36 @@ public class HistoryRecordStore {
     private static int rotationSeed = 1;
 
     /**
-     * Creates and saves a history record with the given source, path, title and etag.
+     * Creates and saves a history record with the given custom name, name, package name and data.
      *
-     * @param source The source of the record.
-     * @param pkgName The path stored on the record.
-     * @param title The title of the record.
-     * @param etag The etag of the record.
+     * @param customName The custom name of the record.
+     * @param name The name stored on the record.
+     * @param pkgName The package name of the record.
+     * @param dyData The data of the record.
      * @return The result flag of the operation.
      */
-    public static boolean addRecord(String source, String pkgName, String title, String etag) {
+    public static boolean addRecord(String customName, String name, String pkgName, String dyData) {
         byte b = 2 % 2;
         MockHistoryEntity newRecord = new MockHistoryEntity();
-        newRecord.setName(pkgName);
+        newRecord.setName(name);
         int b2 = rotationIndex + 93;
         rotationSeed = b2 % 128;
 
         switch (b2 % 2 == 0 ? ' ' : '.') {
             case ' ':
-                newRecord.setCustomName(source);
-                newRecord.setPkgName(title);
-                newRecord.setDyData(etag);
+                newRecord.setCustomName(customName);
+                newRecord.setPkgName(pkgName);
+                newRecord.setDyData(dyData);
                 int b8 = 86 / 0;
                 break;
             default:
-                newRecord.setCustomName(source);
-                newRecord.setPkgName(title);
-                newRecord.setDyData(etag);
+                newRecord.setCustomName(customName);
+                newRecord.setPkgName(pkgName);
+                newRecord.setDyData(dyData);
                 break;
         }
 
-        // Offset and size each take their own currentTimeMillis() call, so the two stored values
+        // Timestamp and updatedAt each call currentTimeMillis(), so the two stored values
         // can differ by a few milliseconds.
         newRecord.setTimestamp(System.currentTimeMillis());
         newRecord.setUpdatedAt(System.currentTimeMillis());
@@ -172,36 +172,36 @@ public class HistoryRecordStore {
     /**
      * Creates and saves a history record with the given values.
      *
-     * @param pkgName The path stored on the record.
-     * @param name The title of the record.
-     * @param customName The etag of the record.
-     * @param source The source of the record.
-     * @param offset The offset stored on the record.
-     * @param size The size stored on the record.
+     * @param name The name stored on the record.
+     * @param pkgName The package name of the record.
+     * @param dyData The data of the record.
+     * @param customName The custom name of the record.
+     * @param timestamp The timestamp stored on the record.
+     * @param updatedAt The update time stored on the record.
      * @return True once the record has been saved.
      */
-    public static boolean insertRecord(String pkgName, String name, String customName, String source, long offset, long size) {
+    public static boolean insertRecord(String name, String pkgName, String dyData, String customName, long timestamp, long updatedAt) {
         int b = 2 % 2;
         MockHistoryEntity newRecord = new MockHistoryEntity();
 
-        newRecord.setName(pkgName);
+        newRecord.setName(name);
         int b2 = rotationIndex;
         // Same pattern as an addition: b3 is b2 + 99, so b2 = 0 gives 99.
         int b3 = (b2 & 99) + (b2 | 99);
         rotationSeed = b3 % 128;
         switch (b3 % 2 == 0 ? 'X' : 'c') {
             case 'X':
-                newRecord.setCustomName(source);
-                newRecord.setPkgName(name);
+                newRecord.setCustomName(customName);
+                newRecord.setPkgName(pkgName);
                 ((HistoryRecordStore) null).superHashCode();
                 break;
             default:
-                newRecord.setCustomName(source);
-                newRecord.setPkgName(name);
+                newRecord.setCustomName(customName);
+                newRecord.setPkgName(pkgName);
                 break;
         }
-        newRecord.setDyData(customName);
-        newRecord.setTimestamp(offset);
+        newRecord.setDyData(dyData);
+        newRecord.setTimestamp(timestamp);
         int b4 = rotationSeed + 100;
         int b5 = b4 - 1;
         rotationIndex = b5 % 128;
@@ -209,7 +209,7 @@ public class HistoryRecordStore {
             case '4':
                 break;
         }
-        newRecord.setUpdatedAt(size);
+        newRecord.setUpdatedAt(updatedAt);
 
         MockHistoryEntityDao mockHistoryDao = SysInfoStore.getInstance().getAuxDao().mockHistoryDao();
 
@@ -309,10 +309,10 @@ public class HistoryRecordStore {
     }
 
     /**
-     * Sets the source of the history record with the given ID and stamps it with the current time.
+     * Sets the custom name of the history record with the given ID and stamps it with the current time.
      *
      * @param recordId The ID of the record to be updated.
-     * @param customName The new source for the record.
+     * @param customName The new custom name for the record.
      * @return The result flag of the operation.
      */
     public static boolean updateRecord(Long recordId, String customName) {
@@ -350,8 +350,8 @@ public class HistoryRecordStore {
         }
 
         recordToUpdate.setCustomName(customName);
-        // Only size is restamped with the current time. Offset, path, title and etag stay as
-        // loaded.
+        // Only updatedAt is restamped with the current time. Timestamp, name, pkgName and dyData
+        // stay as loaded.
         recordToUpdate.setUpdatedAt(System.currentTimeMillis());
         MockHistoryEntityDao mockHistoryDao = SysInfoStore.getInstance().getAuxDao().mockHistoryDao();
         int b10 = rotationIndex;
@@ -380,15 +380,15 @@ public class HistoryRecordStore {
     }
 
     /**
-     * Sets the etag of the history record matching the given name and package name
+     * Sets the data of the history record matching the given name and package name
      * and stamps it with the current time.
      *
      * @param name The name of the record to be updated.
      * @param pkgName The package name of the record to be updated.
-     * @param etag The new etag for the record.
+     * @param dyData The new data for the record.
      * @return False if no matching record exists, true once the record has been updated.
      */
-    public static boolean updateRecordValue(String name, String pkgName, String etag) {
+    public static boolean updateRecordValue(String name, String pkgName, String dyData) {
         int b = 2 % 2;
         int b2 = rotationSeed;
         // ((b2 | 17) << 1) - (b2 ^ 17) equals b2 + 17. With b2 = 4 it gives 42 - 21 = 21.
@@ -432,7 +432,7 @@ public class HistoryRecordStore {
                 break;
         }
 
-        unique.setDyData(etag);
+        unique.setDyData(dyData);
         unique.setUpdatedAt(System.currentTimeMillis());
         int b10 = rotationIndex + 36;
         int b11 = b10 - 1;

@@ -8,7 +8,7 @@ public interface Listenable {
 
     void start();
 
-    void setSource(StdLatLng news);
+    void setSource(StdLatLng position);
 
 
     interface Listener {

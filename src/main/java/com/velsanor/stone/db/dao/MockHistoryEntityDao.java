@@ -228,48 +228,48 @@ public class MockHistoryEntityDao extends AbstractDao {
     // a reused statement would keep the previous entity's value.
     statement.clearBindings();
 
-    Long lastModified = entity.getId();
+    Long id = entity.getId();
     // A null key leaves column 1 NULL, so INTEGER PRIMARY KEY AUTOINCREMENT assigns the row id on
     // insert.
-    if (lastModified != null) {
-      statement.bindLong(1, lastModified);
+    if (id != null) {
+      statement.bindLong(1, id);
     }
 
-    String path = entity.getName();
-    if (path != null) {
+    String name = entity.getName();
+    if (name != null) {
       step = initFlagA + 39;
       initFlagB = step % 128;
-      statement.bindString(2, path);
+      statement.bindString(2, name);
     }
 
-    String title = entity.getPkgName();
-    if (title != null) {
-      statement.bindString(3, title);
+    String pkgName = entity.getPkgName();
+    if (pkgName != null) {
+      statement.bindString(3, pkgName);
       step = (initFlagA & 41) + (initFlagA | 41);
       initFlagB = step % 128;
     }
 
-    String source = entity.getCustomName();
-    if (source != null) {
-      statement.bindString(4, source);
+    String customName = entity.getCustomName();
+    if (customName != null) {
+      statement.bindString(4, customName);
     }
-    // Offset and size are primitives and are always bound, because TIMESTAMP and UPDATED_AT are
+    // Timestamp and updatedAt are primitives, always bound, because TIMESTAMP and UPDATED_AT are
     // declared NOT NULL.
     statement.bindLong(5, entity.getTimestamp());
 
     step = (initFlagB & 109) + (initFlagB | 109);
     initFlagA = step % 128;
-    String cacheKey = entity.getData();
+    String data = entity.getData();
     if (step % 2 != 0) {
       int length = ((Object[]) null).length;
     }
-    if (cacheKey != null) {
-      statement.bindString(6, cacheKey);
+    if (data != null) {
+      statement.bindString(6, data);
     }
 
-    String etag = entity.getDyData();
-    if (etag != null) {
-      statement.bindString(7, etag);
+    String dyData = entity.getDyData();
+    if (dyData != null) {
+      statement.bindString(7, dyData);
     }
     statement.bindLong(8, entity.getUpdatedAt());
     step = ((initFlagA | 29) << 1) - (initFlagA ^ 29);
@@ -281,59 +281,59 @@ public class MockHistoryEntityDao extends AbstractDao {
     // Cleared for the same reason as in bindValues, so skipped null fields end up NULL.
     stmt.clearBindings();
 
-    Long lastModified = entity.getId();
-    if (lastModified != null) {
-      stmt.bindLong(1, lastModified);
+    Long id = entity.getId();
+    if (id != null) {
+      stmt.bindLong(1, id);
     }
 
-    String path = entity.getName();
-    if (path != null) {
+    String name = entity.getName();
+    if (name != null) {
       step = (initFlagA & 85) + (initFlagA | 85);
       initFlagB = step % 128;
       if (step % 2 == 0) {
-        stmt.bindString(5, path);
+        stmt.bindString(5, name);
       } else {
-        stmt.bindString(2, path);
+        stmt.bindString(2, name);
       }
     }
 
-    String title = entity.getPkgName();
-    if (title != null) {
+    String pkgName = entity.getPkgName();
+    if (pkgName != null) {
       step = initFlagB + 119;
       initFlagA = step % 128;
-      stmt.bindString(3, title);
+      stmt.bindString(3, pkgName);
       step = initFlagB + 41;
       initFlagA = step % 128;
     }
 
-    String source = entity.getCustomName();
-    if (source != null) {
+    String customName = entity.getCustomName();
+    if (customName != null) {
       step = (initFlagA & 55) + (initFlagA | 55);
       initFlagB = step % 128;
-      stmt.bindString(4, source);
+      stmt.bindString(4, customName);
     }
     // Offset is always bound because TIMESTAMP is NOT NULL.
     stmt.bindLong(5, entity.getTimestamp());
 
-    String cacheKey = entity.getData();
-    if (cacheKey != null) {
+    String data = entity.getData();
+    if (data != null) {
       step = initFlagA + 11;
       initFlagB = step % 128;
       if (step % 2 != 0) {
-        stmt.bindString(6, cacheKey);
+        stmt.bindString(6, data);
       } else {
-        stmt.bindString(109, cacheKey);
+        stmt.bindString(109, data);
       }
     }
 
-    String etag = entity.getDyData();
-    if (etag != null) {
+    String dyData = entity.getDyData();
+    if (dyData != null) {
       step = (initFlagA ^ 41) + ((initFlagA & 41) << 1);
       initFlagB = step % 128;
       if (step % 2 == 0) {
-        stmt.bindString(8, etag);
+        stmt.bindString(8, dyData);
       } else {
-        stmt.bindString(7, etag);
+        stmt.bindString(7, dyData);
       }
       step = initFlagA + 61;
       initFlagB = step % 128;
@@ -375,71 +375,71 @@ public class MockHistoryEntityDao extends AbstractDao {
   public MockHistoryEntity readEntityAt(Cursor cursor, int offset) {
     int step;
 
-    Long lastModified;
+    Long id;
     if (cursor.isNull(offset + 0)) {
-      lastModified = null;
+      id = null;
       step = (initFlagB & 59) + (initFlagB | 59);
       initFlagA = step % 128;
     } else {
-      lastModified = cursor.getLong(offset + 0);
+      id = cursor.getLong(offset + 0);
       step = initFlagA + 37;
       initFlagB = step % 128;
     }
 
-    String path;
+    String name;
     if (cursor.isNull(offset + 1)) {
       step = initFlagB + 33;
       initFlagA = step % 128;
-      path = null;
+      name = null;
       step = initFlagB + 121;
       initFlagA = step % 128;
     } else {
-      path = cursor.getString(offset + 1);
+      name = cursor.getString(offset + 1);
     }
 
-    String title;
+    String pkgName;
     if (cursor.isNull(offset + 2)) {
       step = initFlagB + 54 - 1;
       initFlagA = step % 128;
-      title = null;
+      pkgName = null;
       step = (initFlagB ^ 73) + ((initFlagB & 73) << 1);
       initFlagA = step % 128;
     } else {
-      title = cursor.getString(offset + 2);
+      pkgName = cursor.getString(offset + 2);
       step = initFlagA + 81;
       initFlagB = step % 128;
     }
 
-    String source = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+    String customName = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
     // TIMESTAMP is NOT NULL, so it is read without an isNull check.
     long timestamp = cursor.getLong(offset + 4);
 
-    String cacheKey;
+    String data;
     if (cursor.isNull(offset + 5)) {
       step = (initFlagB ^ 125) + ((initFlagB & 125) << 1);
       initFlagA = step % 128;
-      cacheKey = null;
+      data = null;
     } else {
-      cacheKey = cursor.getString(offset + 5);
+      data = cursor.getString(offset + 5);
       step = initFlagB + 56 - 1;
       initFlagA = step % 128;
     }
 
-    String etag;
+    String dyData;
     if (cursor.isNull(offset + 6)) {
       step = initFlagB + 106 - 1;
       initFlagA = step % 128;
-      etag = null;
+      dyData = null;
       if (step % 2 != 0) {
         int trap = 60 / 0;
       }
     } else {
-      etag = cursor.getString(offset + 6);
+      dyData = cursor.getString(offset + 6);
     }
 
-    // UPDATED_AT is NOT NULL as well, so size is read directly as a primitive.
-    long size = cursor.getLong(offset + 7);
-    return new MockHistoryEntity(lastModified, path, title, source, timestamp, cacheKey, etag, size);
+    // UPDATED_AT is NOT NULL as well, so updatedAt is read directly as a primitive.
+    long updatedAt = cursor.getLong(offset + 7);
+    return new MockHistoryEntity(id, name, pkgName, customName, timestamp, data, dyData, updatedAt);
   }
 
   /**
@@ -451,77 +451,77 @@ public class MockHistoryEntityDao extends AbstractDao {
     int step = initFlagA + 85;
     initFlagB = step % 128;
 
-    Long lastModified;
+    Long id;
     if (cursor.isNull(offset + 0)) {
-      lastModified = null;
+      id = null;
       step = ((initFlagA | 123) << 1) - (initFlagA ^ 123);
       initFlagB = step % 128;
     } else {
-      lastModified = cursor.getLong(offset + 0);
+      id = cursor.getLong(offset + 0);
     }
     // A NULL _id clears the entity key, so hasKey returns false afterwards.
-    entity.setId(lastModified);
+    entity.setId(id);
     entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
 
-    String title;
+    String pkgName;
     if (cursor.isNull(offset + 2)) {
       step = initFlagB + 118 - 1;
       initFlagA = step % 128;
-      title = null;
+      pkgName = null;
       step = initFlagA + 108 - 1;
       initFlagB = step % 128;
     } else {
-      title = cursor.getString(offset + 2);
+      pkgName = cursor.getString(offset + 2);
     }
-    entity.setPkgName(title);
+    entity.setPkgName(pkgName);
 
-    String source;
+    String customName;
     if (cursor.isNull(offset + 3)) {
       step = (initFlagA & 109) + (initFlagA | 109);
       initFlagB = step % 128;
       if (step % 2 == 0) {
         int length = ((Object[]) null).length;
       }
-      source = null;
+      customName = null;
     } else {
-      source = cursor.getString(offset + 3);
+      customName = cursor.getString(offset + 3);
       step = (initFlagA ^ 93) + ((initFlagA & 93) << 1);
       initFlagB = step % 128;
     }
-    entity.setCustomName(source);
+    entity.setCustomName(customName);
     // TIMESTAMP is NOT NULL, so getLong is used directly.
     entity.setTimestamp(cursor.getLong(offset + 4));
 
     step = (initFlagA & 117) + (initFlagA | 117);
     initFlagB = step % 128;
     boolean cacheKeyNull = step % 2 == 0 ? cursor.isNull(offset % 5) : cursor.isNull(offset + 5);
-    String cacheKey;
+    String data;
     if (cacheKeyNull) {
-      cacheKey = null;
+      data = null;
     } else {
-      cacheKey = cursor.getString(offset + 5);
+      data = cursor.getString(offset + 5);
       step = initFlagA + 10 - 1;
       initFlagB = step % 128;
     }
-    entity.setData(cacheKey);
+    entity.setData(data);
 
-    String etag;
+    String dyData;
     if (cursor.isNull(offset + 6)) {
       step = initFlagA + 48 - 1;
       initFlagB = step % 128;
       if (step % 2 == 0) {
         int length = ((Object[]) null).length;
       }
-      etag = null;
+      dyData = null;
     } else {
-      etag = cursor.getString(offset + 6);
+      dyData = cursor.getString(offset + 6);
     }
-    entity.setDyData(etag);
+    entity.setDyData(dyData);
 
-    long size = cursor.getLong(offset + 7);
+    long updatedAt = cursor.getLong(offset + 7);
     step = (initFlagB & 103) + (initFlagB | 103);
     initFlagA = step % 128;
-    entity.setUpdatedAt(size);
+    entity.setUpdatedAt(updatedAt);
   }
 
   protected final Long updateKey(MockHistoryEntity entity, long rowId) {
