@@ -433,16 +433,16 @@ public class BitmapUtils
    *
    * @param fileName
    *            the file name
-   * @param scaledToSize
+   * @param cropWidth
    *            width of the target ratio
-   * @param calcSampleSize
+   * @param cropHeight
    *            height of the target ratio
    * @param recycleSource
    *            if true, the decoded source bitmap is recycled.
    * @return the bitmap
    */
   public static Bitmap decodeSampledPath(
-      String fileName, int scaledToSize, int calcSampleSize, boolean recycleSource )
+      String fileName, int cropWidth, int cropHeight, boolean recycleSource )
   {
     if( fileName == null ) return null;
     if( "".equals( fileName ) ) return null;
@@ -452,7 +452,7 @@ public class BitmapUtils
     try
     {
       sourceBitmap = BitmapFactory.decodeFile( fileName );
-      finalBitmap = centerCrop( sourceBitmap, scaledToSize, calcSampleSize, recycleSource );
+      finalBitmap = centerCrop( sourceBitmap, cropWidth, cropHeight, recycleSource );
     }
     catch( OutOfMemoryError oome )
     {
@@ -700,14 +700,14 @@ public class BitmapUtils
 
   /**
    * Load an image file and center-crop it to the ratio cropWidth x
-   * cropHeight. The scale values are not used.
+   * cropHeight. The start fractions are not used.
    */
   public static Bitmap loadCroppedFile(
       String source,
       int cropWidth,
       int cropHeight,
-      float scaleValue,
-      float targetHeight,
+      float startXFraction,
+      float startYFraction,
       boolean recycleSource )
   {
     if( source == null ) return null;
@@ -737,8 +737,8 @@ public class BitmapUtils
 
   public static Bitmap cropScaleArray(
       Bitmap input,
-      int scaledToSize,
-      int calcSampleSize,
+      int cropWidth,
+      int cropHeight,
       float[] targetProperties,
       boolean recycleSource )
   {
@@ -746,7 +746,7 @@ public class BitmapUtils
     // targetProperties needs at least two entries: [0] is the x start fraction, [1] the y start
     // fraction.
     ret = cropScale(
-        input, scaledToSize, calcSampleSize,
+        input, cropWidth, cropHeight,
         targetProperties[0], targetProperties[1],
         recycleSource );
     return ret;
@@ -755,14 +755,14 @@ public class BitmapUtils
 
   /**
    * Crop to the ratio cropWidth x cropHeight, starting at the given fractions
-   * of the source width (scaleValue) and height (targetHeight).
+   * of the source width (startXFraction) and height (startYFraction).
    */
   public static Bitmap cropScale(
       Bitmap input,
       int cropWidth,
       int cropHeight,
-      float scaleValue,
-      float targetHeight,
+      float startXFraction,
+      float startYFraction,
       boolean recycleSource )
   {
     if( input == null ) return null;
@@ -784,16 +784,14 @@ public class BitmapUtils
     {
       finalWidth = cropWidth * h / cropHeight;
       finalHeight = h;
-      // scaleValue and targetHeight are fractions of the source size where the crop starts, not
-      // scale factors.
-      startX = (int)( w * scaleValue );
+      startX = (int)( w * startXFraction );
       startY = 0;
       if( finalWidth > w )
       {
         finalHeight = cropHeight * w / cropWidth;
         finalWidth = w;
         startX = 0;
-        startY = (int)( h * targetHeight );
+        startY = (int)( h * startYFraction );
       }
     }
     else
@@ -801,12 +799,12 @@ public class BitmapUtils
       finalHeight = cropHeight * w / cropWidth;
       finalWidth = w;
       startX = 0;
-      startY = (int)( h * targetHeight );
+      startY = (int)( h * startYFraction );
       if( finalHeight > h )
       {
         finalWidth = cropWidth * h / cropHeight;
         finalHeight = h;
-        startX = (int)( w * scaleValue );
+        startX = (int)( w * startXFraction );
         startY = 0;
       }
     }
