@@ -27,16 +27,16 @@ public class FavoritePositionRepository {
         return list;
     }
 
-    public static boolean addFavorite(String string, String string2, StdLatLng stdLatLng) {
+    public static boolean addFavorite(String name, String address, StdLatLng position) {
         try {
             int i = 2 % 2;
             int i2 = sequence;
             stateCounter = ((i2 | 83) << 1) - (i2 ^ 83);
             stateCounter = stateCounter % 128;
             // Coordinates are turned into strings by ˏ(double) of the resolved class; a wrapped failure is rethrown as its cause.
-            String str;
+            String lat;
             try {
-                str = (String) ((Class) ClassResolver.resolve('\u0000', 6, 0)).getMethod("ˏ", Double.TYPE).invoke(null, Double.valueOf(stdLatLng.latitude));
+                lat = (String) ((Class) ClassResolver.resolve('\u0000', 6, 0)).getMethod("ˏ", Double.TYPE).invoke(null, Double.valueOf(position.latitude));
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -44,9 +44,9 @@ public class FavoritePositionRepository {
                 }
                 throw th;
             }
-            String str2;
+            String lng;
             try {
-                str2 = (String) ((Class) ClassResolver.resolve('\u0000', 6, 0)).getMethod("ˏ", Double.TYPE).invoke(null, Double.valueOf(stdLatLng.longitude));
+                lng = (String) ((Class) ClassResolver.resolve('\u0000', 6, 0)).getMethod("ˏ", Double.TYPE).invoke(null, Double.valueOf(position.longitude));
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -57,47 +57,47 @@ public class FavoritePositionRepository {
             int i3 = (stateCounter + 119) % 128;
             sequence = i3;
             if (i3 % 2 == 0) {
-                boolean z = insertFavorite(string, string2, str, str2, stdLatLng.cs, System.currentTimeMillis());
+                boolean z = insertFavorite(name, address, lat, lng, position.cs, System.currentTimeMillis());
                 int i4 = 97 / 0;
                 return z;
             }
-            return insertFavorite(string, string2, str, str2, stdLatLng.cs, System.currentTimeMillis());
+            return insertFavorite(name, address, lat, lng, position.cs, System.currentTimeMillis());
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
-    public static boolean insertFavorite(String string, String string2, String string3, String string4, int i, long j) {
+    public static boolean insertFavorite(String name, String address, String lat, String lng, int cs, long timestamp) {
         String str;
         int i2 = 2 % 2;
-        FavoritePositionEntity cachedPage = new FavoritePositionEntity();
+        FavoritePositionEntity favorite = new FavoritePositionEntity();
         int i3 = (sequence + 19) % 128;
         stateCounter = i3;
         if (i3 % 2 == 0) {
-            cachedPage.setName(string);
-            cachedPage.setAddress(string2);
+            favorite.setName(name);
+            favorite.setAddress(address);
             str = null;
         } else {
-            cachedPage.setName(string);
-            cachedPage.setAddress(string2);
+            favorite.setName(name);
+            favorite.setAddress(address);
             str = null;
             str.hashCode();
         }
-        cachedPage.setLat(string3);
-        cachedPage.setLng(string4);
+        favorite.setLat(lat);
+        favorite.setLng(lng);
         int i4 = (stateCounter + 71) % 128;
         sequence = i4;
         if (i4 % 2 == 0) {
-            cachedPage.setCs(i);
-            cachedPage.setTimestamp(j);
+            favorite.setCs(cs);
+            favorite.setTimestamp(timestamp);
             str.hashCode();
         } else {
-            cachedPage.setCs(i);
-            cachedPage.setTimestamp(j);
+            favorite.setCs(cs);
+            favorite.setTimestamp(timestamp);
         }
         FavoritePositionEntityDao dao = SysInfoStore.getInstance().getAuxDao().favoritePositionDao();
         sequence = (stateCounter + 79) % 128;
-        dao.save(cachedPage);
+        dao.save(favorite);
         int i5 = (stateCounter + 85) % 128;
         sequence = i5;
         if (i5 % 2 == 0) {
@@ -106,24 +106,24 @@ public class FavoritePositionRepository {
         return true;
     }
 
-    public static boolean renameFavorite(Long l, String string) {
+    public static boolean renameFavorite(Long id, String name) {
         int i = 2 % 2;
         int i2 = sequence;
         int i3 = ((i2 | 13) << 1) - (i2 ^ 13);
         stateCounter = i3 % 128;
         FavoritePositionEntityDao dao = SysInfoStore.getInstance().getAuxDao().favoritePositionDao();
-        FavoritePositionEntity cachedPage = dao.load(l);
+        FavoritePositionEntity favorite = dao.load(id);
         int i4 = (stateCounter + 13) % 128;
         sequence = i4;
         if (i4 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        if (null == cachedPage) {
+        if (null == favorite) {
             stateCounter = (sequence + 1) % 128;
             return false;
         }
-        cachedPage.setName(string);
-        dao.update(cachedPage);
+        favorite.setName(name);
+        dao.update(favorite);
         int i5 = (sequence + 53) % 128;
         stateCounter = i5;
         if (i5 % 2 != 0) {
@@ -223,7 +223,7 @@ public class FavoritePositionRepository {
         }
     }
 
-    public static boolean existsFavorite(String string, String string2) {
+    public static boolean existsFavorite(String lat, String lng) {
         boolean z;
         int i = 2 % 2;
         int i2 = (stateCounter + 49) % 128;
@@ -239,9 +239,9 @@ public class FavoritePositionRepository {
             ((Object) null).hashCode();
         }
         sequence = (stateCounter + 93) % 128;
-        WhereCondition eq = queryProperty.eq(string);
+        WhereCondition eq = queryProperty.eq(lat);
         WhereCondition[] whereConditionArr = new WhereCondition[1];
-        WhereCondition eq2 = FavoritePositionEntityDao.Properties.lngProperty.eq(string2);
+        WhereCondition eq2 = FavoritePositionEntityDao.Properties.lngProperty.eq(lng);
         int i3 = (sequence + 57) % 128;
         stateCounter = i3;
         if (i3 % 2 != 0) {
