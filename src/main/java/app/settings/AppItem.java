@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
  */
 public class AppItem {
     private final CharSequence label;
-    private final SessionRecord route;
+    private final AppRouteInfoEntity route;
 
     /** The app's label comes from the package manager; an app that is gone shows its package name. */
-    public AppItem(PackageManager packageManager, SessionRecord route) {
+    public AppItem(PackageManager packageManager, AppRouteInfoEntity route) {
         CharSequence found;
         try {
             found = packageManager.getApplicationLabel(packageManager.getApplicationInfo(route.getPkgName(), 0));
@@ -26,7 +26,7 @@ public class AppItem {
         return label;
     }
 
-    public SessionRecord getRoute() {
+    public AppRouteInfoEntity getRoute() {
         return route;
     }
 }

@@ -9,8 +9,8 @@ public class BackupInfoStore {
      * Returns null and writes nothing when no row exists for id; otherwise saves the renamed
      * record and returns it.
      */
-    public static PageRecord updateNameById(Long id, String newName) {
-        PageRecord record = loadById(id);
+    public static AppBackupInfoEntity updateNameById(Long id, String newName) {
+        AppBackupInfoEntity record = loadById(id);
         if (record == null) {
             return null;
         }
@@ -20,7 +20,7 @@ public class BackupInfoStore {
         return record;
     }
 
-    public static PageRecord loadById(Long id) {
+    public static AppBackupInfoEntity loadById(Long id) {
         AppBackupInfoEntityDao dao = SysInfoStore.getInstance().getAuxDao().appBackupInfoDao();
         return dao.load(id);
     }
@@ -48,7 +48,7 @@ public class BackupInfoStore {
      * Several rows can match the package and device; only the most recent by createdAt is
      * returned, or null when none match.
      */
-    public static PageRecord findByPkgNameAndDevice(String pkgName, String deviceId) {
+    public static AppBackupInfoEntity findByPkgNameAndDevice(String pkgName, String deviceId) {
         AppBackupInfoEntityDao dao = SysInfoStore.getInstance().getAuxDao().appBackupInfoDao();
         List list = dao.queryBuilder().where(
             AppBackupInfoEntityDao.Properties.pkgNameProperty.eq(pkgName),
@@ -56,7 +56,7 @@ public class BackupInfoStore {
         ).orderDesc(AppBackupInfoEntityDao.Properties.createdAtProperty).list();
 
         if (list != null && !list.isEmpty()) {
-            return (PageRecord) list.get(0);
+            return (AppBackupInfoEntity) list.get(0);
         }
 
         return null;
@@ -65,7 +65,7 @@ public class BackupInfoStore {
     /**
      * Always returns true; any failure comes from the dao call itself.
      */
-    public static boolean save(PageRecord record) {
+    public static boolean save(AppBackupInfoEntity record) {
         SysInfoStore.getInstance().getAuxDao().appBackupInfoDao().save(record);
         return true;
     }

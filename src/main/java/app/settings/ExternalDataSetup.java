@@ -56,7 +56,7 @@ public class ExternalDataSetup {
 		}
 	}
 
-	public static void prepareDataDir(String root, PackageInfo di, PageRecord account) {
+	public static void prepareDataDir(String root, PackageInfo di, AppBackupInfoEntity account) {
 		File ext = new File(root, "Android/data/" + account.getTitle());
 		if (ext.exists()) {
 			String cmd = ShellCommands.getInstance().removeRecursiveCommand(ext.getAbsolutePath());
@@ -82,7 +82,7 @@ public class ExternalDataSetup {
 		}
 	}
 
-	public static boolean applyPermissions(PageRecord account) {
+	public static boolean applyPermissions(AppBackupInfoEntity account) {
 		String owner = account.getOwner();
 		if (owner == null) {
 			return false;

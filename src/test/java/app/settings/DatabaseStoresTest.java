@@ -111,9 +111,9 @@ public class DatabaseStoresTest {
         BackupInfoStore.save(backup("com.maps", "tablet", 200L));
         assertTrue(BackupInfoStore.save(backup("com.chat", "phone", 400L)));
         assertEquals(4, BackupInfoStore.loadAll().size());
-        List<PageRecord> maps = BackupInfoStore.queryAllByPkgName("com.maps");
-        assertEquals(Arrays.asList(300L, 200L, 100L), maps.stream().map(PageRecord::getCreatedAt).collect(Collectors.toList()));
-        PageRecord latest = BackupInfoStore.findByPkgNameAndDevice("com.maps", "phone");
+        List<AppBackupInfoEntity> maps = BackupInfoStore.queryAllByPkgName("com.maps");
+        assertEquals(Arrays.asList(300L, 200L, 100L), maps.stream().map(AppBackupInfoEntity::getCreatedAt).collect(Collectors.toList()));
+        AppBackupInfoEntity latest = BackupInfoStore.findByPkgNameAndDevice("com.maps", "phone");
         assertEquals(300L, latest.getCreatedAt());
         assertNull(BackupInfoStore.findByPkgNameAndDevice("com.maps", "watch"));
 
@@ -125,8 +125,8 @@ public class DatabaseStoresTest {
         assertEquals(3, BackupInfoStore.loadAll().size());
     }
 
-    private static PageRecord backup(String pkgName, String deviceId, long createdAt) {
-        PageRecord record = new PageRecord();
+    private static AppBackupInfoEntity backup(String pkgName, String deviceId, long createdAt) {
+        AppBackupInfoEntity record = new AppBackupInfoEntity();
         record.setTitle(pkgName);
         record.setAuthor(deviceId);
         record.setCreatedAt(createdAt);

@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import app.settings.AppBackupInfoEntity;
 import app.settings.BackupInfoStore;
 import app.settings.ExternalDataSetup;
 import app.settings.HideAppEntity;
-import app.settings.PageRecord;
-import app.settings.ToastHelper;
 import app.settings.SysInfoStore;
 import app.settings.TaskSchedulers;
+import app.settings.ToastHelper;
 
 import com.talvarex.devtools.R;
 import com.velsanor.stone.base.BaseAct;
@@ -82,7 +82,7 @@ public class AppManageDetailActivity extends BaseAct {
         List<?> backups = BackupInfoStore.queryAllByPkgName(pkgName);
         findView(R.id.backup_empty).setVisibility(backups.isEmpty() ? View.VISIBLE : View.GONE);
         for (Object item : backups) {
-            PageRecord backup = (PageRecord) item;
+            AppBackupInfoEntity backup = (AppBackupInfoEntity) item;
             View row = getLayoutInflater().inflate(R.layout.item_backup, list, false);
             ((TextView) row.findViewById(R.id.backup_name)).setText(backup.getName());
             ((TextView) row.findViewById(R.id.backup_time)).setText(DateFormat.format("yyyy-MM-dd HH:mm", backup.getCreatedAt()));
@@ -94,7 +94,7 @@ public class AppManageDetailActivity extends BaseAct {
     /*
      * 用ROOT权限恢复备份的数据; 没有ROOT权限时提示
      */
-    private void restoreBackup(PageRecord backup) {
+    private void restoreBackup(AppBackupInfoEntity backup) {
         if (!RootShell.run("id")) {
             ToastHelper.show(getString(R.string.root_missing));
             return;

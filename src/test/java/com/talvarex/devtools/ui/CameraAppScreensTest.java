@@ -18,9 +18,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.settings.AppBackupInfoEntity;
 import app.settings.BackupInfoStore;
 import app.settings.HideAppEntity;
-import app.settings.PageRecord;
 import app.settings.SysInfoStore;
 
 import com.talvarex.devtools.R;
@@ -138,7 +138,7 @@ public class CameraAppScreensTest {
 
     @Test
     public void aBackupIsListedAndItsRestoreWithoutRootShowsTheNoRootMessage() {
-        PageRecord backup = new PageRecord();
+        AppBackupInfoEntity backup = new AppBackupInfoEntity();
         backup.setName("before update");
         backup.setTitle("com.example.target");
         BackupInfoStore.save(backup);

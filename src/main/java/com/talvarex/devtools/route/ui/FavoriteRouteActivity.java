@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.settings.MediaRecord;
+import app.settings.FavoriteRouteEntity;
 import app.settings.SysInfoStore;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -20,7 +20,7 @@ import com.velsanor.stone.db.dao.FavoriteRouteEntityDao;
 public class FavoriteRouteActivity extends BaseAct {
 
     /** The favourite whose dialog is open. */
-    private MediaRecord chosen;
+    private FavoriteRouteEntity chosen;
 
     @Override
     protected int getLayoutId() {
@@ -45,7 +45,7 @@ public class FavoriteRouteActivity extends BaseAct {
         ViewGroup list = (ViewGroup) findView(R.id.route_list);
         list.removeViews(1, list.getChildCount() - 1);
         FavoriteRouteClickListener listener = new FavoriteRouteClickListener(this);
-        for (MediaRecord route : favoriteDao().queryBuilder().orderAsc(FavoriteRouteEntityDao.Properties.createdAtProperty).list()) {
+        for (FavoriteRouteEntity route : favoriteDao().queryBuilder().orderAsc(FavoriteRouteEntityDao.Properties.createdAtProperty).list()) {
             View row = RouteActivity.addRow(this, list, route.getTitle(), route.getAuthor(), route.getSummary());
             row.setTag(route);
             row.setOnClickListener(listener);
@@ -57,7 +57,7 @@ public class FavoriteRouteActivity extends BaseAct {
      * 点击收藏的路线: 打开它的对话框
      */
     static void onFavoriteClick(FavoriteRouteActivity activity, View view) {
-        activity.chosen = (MediaRecord) view.getTag();
+        activity.chosen = (FavoriteRouteEntity) view.getTag();
         FavoriteRouteItemAction listener = new FavoriteRouteItemAction(activity);
         new QMUIDialog.MessageDialogBuilder(activity).setTitle(activity.chosen.getTitle())
                 .setMessage(activity.getString(R.string.route_detail, RouteEditActivity.addressText(activity, activity.chosen.getAuthor()),

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.settings.AppItem;
-import app.settings.SessionRecord;
+import app.settings.AppRouteInfoEntity;
 import app.settings.SysInfoStore;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -53,7 +53,7 @@ public class RouteActivity extends BaseAct {
         ViewGroup list = (ViewGroup) findView(R.id.route_list);
         list.removeViews(1, list.getChildCount() - 1);
         RouteRowClickListener listener = new RouteRowClickListener(this);
-        for (SessionRecord route : routeDao().loadAll()) {
+        for (AppRouteInfoEntity route : routeDao().loadAll()) {
             AppItem item = new AppItem(getPackageManager(), route);
             View row = addRow(this, list, item.getLabel(), route.getStartAddress(), route.getEndAddress());
             row.setTag(item);
@@ -101,7 +101,7 @@ public class RouteActivity extends BaseAct {
      */
     void handleRouteDialogAction(AppItem item, QMUIDialog dialog, int index) {
         dialog.dismiss();
-        SessionRecord route = item.getRoute();
+        AppRouteInfoEntity route = item.getRoute();
         if (index == 0) {
             RouteSettingActivity.start(this, route.getPkgName());
         } else if (index == 1) {

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.settings.AddressLookup;
+import app.settings.AppRouteInfoEntity;
+import app.settings.FavoriteRouteEntity;
 import app.settings.Listenable;
-import app.settings.MediaRecord;
 import app.settings.NamedLatLng;
-import app.settings.SessionRecord;
 import app.settings.StdLatLng;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -46,7 +46,7 @@ public class RouteEditActivity extends BaseAct {
     /** The app whose route is saved; null until one is picked. */
     private String pkgName;
     /** The favourite route that saving as a favourite updates; null until saved. */
-    private MediaRecord favorite;
+    private FavoriteRouteEntity favorite;
     /** The start [0] and end [1]: their positions and the names of their addresses. */
     private final StdLatLng[] points = new StdLatLng[2];
     private final String[] addresses = new String[2];
@@ -69,7 +69,7 @@ public class RouteEditActivity extends BaseAct {
             favorite = FavoriteRouteActivity.favoriteDao().load(favoriteId);
             loadRoute(favorite.getAuthor(), favorite.getSummary(), favorite.getDescription());
         } else if (pkgName != null) {
-            SessionRecord route = routeOf(pkgName);
+            AppRouteInfoEntity route = routeOf(pkgName);
             if (route != null) {
                 loadRoute(route.getStartAddress(), route.getEndAddress(), route.getDataPath());
             }
@@ -98,7 +98,7 @@ public class RouteEditActivity extends BaseAct {
         addressLookup.addListener(new AddressFoundListener(this));
     }
 
-    private static SessionRecord routeOf(String pkgName) {
+    private static AppRouteInfoEntity routeOf(String pkgName) {
         return RouteActivity.routeDao().queryBuilder().where(AppRouteInfoEntityDao.Properties.pkgName.eq(pkgName)).unique();
     }
 
@@ -196,7 +196,7 @@ public class RouteEditActivity extends BaseAct {
     private void saveFavorite() {
         long now = System.currentTimeMillis();
         if (favorite == null) {
-            favorite = new MediaRecord();
+            favorite = new FavoriteRouteEntity();
             favorite.setTitle(getString(R.string.route_detail, addressText(this, addresses[0]), addressText(this, addresses[1])));
             favorite.setLength(now);
         } else {
@@ -216,9 +216,9 @@ public class RouteEditActivity extends BaseAct {
 
     private void saveAppRoute() {
         long now = System.currentTimeMillis();
-        SessionRecord route = routeOf(pkgName);
+        AppRouteInfoEntity route = routeOf(pkgName);
         if (route == null) {
-            route = new SessionRecord();
+            route = new AppRouteInfoEntity();
             route.setPkgName(pkgName);
             route.setCreatedAt(now);
             RouteSettingActivity.applyDefaults(route);

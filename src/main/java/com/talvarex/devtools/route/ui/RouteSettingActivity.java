@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.settings.SessionRecord;
+import app.settings.AppRouteInfoEntity;
 import app.settings.SettingsStore;
 import app.settings.SysInfoStore;
 
@@ -63,7 +63,7 @@ public class RouteSettingActivity extends BaseAct {
     private static final int[] SWITCHES = {R.id.route_setting_sound, R.id.route_setting_ringtone,
             R.id.route_setting_mock_wifi, R.id.route_setting_mock_bs, R.id.route_setting_cell_notify};
 
-    private SessionRecord record;
+    private AppRouteInfoEntity record;
     private ViewPager pager;
     /** The choice row whose dialog is open, and the item picked in it. */
     private int choiceRow;
@@ -78,18 +78,18 @@ public class RouteSettingActivity extends BaseAct {
     }
 
     /** The app's route, or null when it has none. */
-    static SessionRecord findRoute(String pkgName) {
+    static AppRouteInfoEntity findRoute(String pkgName) {
         return pkgName == null ? null
                 : routeDao().queryBuilder().where(AppRouteInfoEntityDao.Properties.pkgName.eq(pkgName)).unique();
     }
 
-    static void saveRoute(SessionRecord record) {
+    static void saveRoute(AppRouteInfoEntity record) {
         record.setUpdatedAt(System.currentTimeMillis());
         routeDao().save(record);
     }
 
     /** Sets the route's settings to the defaults: those of 我的设置 where it has them, else the first choice. */
-    public static void applyDefaults(SessionRecord record) {
+    public static void applyDefaults(AppRouteInfoEntity record) {
         record.setRouteMode(0);
         record.setRoutePlanMode(0);
         record.setRouteSpeed(SettingsStore.getInt(SettingsStore.KEY_SPEED, SettingActivity.DEFAULT_SPEED));
@@ -115,7 +115,7 @@ public class RouteSettingActivity extends BaseAct {
         String pkgName = getIntent().getStringExtra(EXTRA_PKG_NAME);
         record = findRoute(pkgName);
         if (record == null) {
-            record = new SessionRecord();
+            record = new AppRouteInfoEntity();
             record.setPkgName(pkgName);
             record.setCreatedAt(System.currentTimeMillis());
             applyDefaults(record);
@@ -230,7 +230,7 @@ public class RouteSettingActivity extends BaseAct {
     }
 
     static void onSwitchChanged(RouteSettingActivity activity, CompoundButton button, boolean isChecked) {
-        SessionRecord record = activity.record;
+        AppRouteInfoEntity record = activity.record;
         switch (button.getId()) {
             case R.id.route_setting_sound: record.setRouteSoundFlag(isChecked ? 1 : 0); break;
             case R.id.route_setting_ringtone: record.setUseRingtone(isChecked); break;

@@ -11,7 +11,7 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
-import app.settings.SessionRecord;
+import app.settings.AppRouteInfoEntity;
 import app.settings.StdLatLng;
 import app.settings.ToastUtil;
 
@@ -32,7 +32,7 @@ import com.velsanor.stone.base.BaseAct;
 public class RouteStatusActivity extends BaseAct {
     private static final long POSITION_INTERVAL = 1000;
 
-    private SessionRecord record;
+    private AppRouteInfoEntity record;
     private BaiduMap baiduMap;
     private TextView positionText;
     private TextView followButton;
@@ -62,7 +62,7 @@ public class RouteStatusActivity extends BaseAct {
     protected void initData(Bundle savedInstanceState) {
         record = RouteSettingActivity.findRoute(getIntent().getStringExtra(RouteSettingActivity.EXTRA_PKG_NAME));
         if (record == null) {
-            record = new SessionRecord();
+            record = new AppRouteInfoEntity();
         }
     }
 

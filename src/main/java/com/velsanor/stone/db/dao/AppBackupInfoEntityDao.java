@@ -1,7 +1,7 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
-import app.settings.PageRecord;
+import app.settings.AppBackupInfoEntity;
 import app.settings.DaoConfig;
 import app.settings.QueryProperty;
 import app.settings.SqlDatabase;
@@ -13,7 +13,7 @@ import android.database.Cursor;
  * DAO for table "app_backup_info": the data backups of the apps. The record's title is the
  * package name and its author the device id.
  */
-public class AppBackupInfoEntityDao extends AbstractDao<PageRecord, Long> {
+public class AppBackupInfoEntityDao extends AbstractDao<AppBackupInfoEntity, Long> {
 
     public static final String TABLENAME = "app_backup_info";
 
@@ -77,7 +77,7 @@ public class AppBackupInfoEntityDao extends AbstractDao<PageRecord, Long> {
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, PageRecord entity) {
+    protected final void bindValues(SqlStatement stmt, AppBackupInfoEntity entity) {
         // Cleared first, so a null field left unbound is written as NULL.
         stmt.clearBindings();
         Long id = entity.getId();
@@ -149,8 +149,8 @@ public class AppBackupInfoEntityDao extends AbstractDao<PageRecord, Long> {
     }
 
     @Override
-    public PageRecord readEntity(Cursor cursor, int offset) {
-        return new PageRecord(
+    public AppBackupInfoEntity readEntity(Cursor cursor, int offset) {
+        return new AppBackupInfoEntity(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
@@ -173,7 +173,7 @@ public class AppBackupInfoEntityDao extends AbstractDao<PageRecord, Long> {
     }
 
     @Override
-    public void readEntity(Cursor cursor, PageRecord entity, int offset) {
+    public void readEntity(Cursor cursor, AppBackupInfoEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -196,18 +196,18 @@ public class AppBackupInfoEntityDao extends AbstractDao<PageRecord, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(PageRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(AppBackupInfoEntity entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long getKey(PageRecord entity) {
+    public Long getKey(AppBackupInfoEntity entity) {
         return entity == null ? null : entity.getId();
     }
 
     @Override
-    public boolean hasKey(PageRecord entity) {
+    public boolean hasKey(AppBackupInfoEntity entity) {
         return entity.getId() != null;
     }
 

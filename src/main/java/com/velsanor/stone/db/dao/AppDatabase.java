@@ -1,19 +1,19 @@
 package com.velsanor.stone.db.dao;
 
-import app.settings.IdentityScopeType;
-import app.settings.DaoSession;
-import app.settings.SessionRecord;
-import app.settings.MediaRecord;
-import app.settings.PageRecord;
+import app.settings.AppBackupInfoEntity;
 import app.settings.AppMockInfoEntity;
-import app.settings.SearchHistoryEntity;
+import app.settings.AppRouteInfoEntity;
+import app.settings.DaoConfig;
+import app.settings.DaoSession;
+import app.settings.FavoritePositionEntity;
+import app.settings.FavoriteRouteEntity;
+import app.settings.FavoriteWifiEntity;
 import app.settings.HideAppEntity;
+import app.settings.IdentityScopeType;
+import app.settings.MockHistoryEntity;
+import app.settings.SearchHistoryEntity;
 import app.settings.SpecAppInfoEntity;
 import app.settings.SqlDatabase;
-import app.settings.FavoritePositionEntity;
-import app.settings.MockHistoryEntity;
-import app.settings.FavoriteWifiEntity;
-import app.settings.DaoConfig;
 
 import java.util.Map;
 
@@ -101,10 +101,10 @@ public class AppDatabase extends DaoSession {
         // Keys are the entity classes each DAO serves, in the same order as the DAOs above; a new
         // DAO needs a field pair, a config copy, construction and a line here.
         registerDao(FavoritePositionEntity.class, favoritePositionDao);
-        registerDao(PageRecord.class, appBackupInfoDao);
-        registerDao(MediaRecord.class, favoriteRouteDao);
+        registerDao(AppBackupInfoEntity.class, appBackupInfoDao);
+        registerDao(FavoriteRouteEntity.class, favoriteRouteDao);
         registerDao(SearchHistoryEntity.class, searchHistoryDao);
-        registerDao(SessionRecord.class, appRouteInfoDao);
+        registerDao(AppRouteInfoEntity.class, appRouteInfoDao);
         registerDao(FavoriteWifiEntity.class, favoriteWifiDao);
         registerDao(MockHistoryEntity.class, mockHistoryDao);
         registerDao(HideAppEntity.class, hideAppDao);

@@ -1,9 +1,9 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
+import app.settings.AppRouteInfoEntity;
 import app.settings.DaoConfig;
 import app.settings.QueryProperty;
-import app.settings.SessionRecord;
 import app.settings.SqlDatabase;
 import app.settings.SqlStatement;
 
@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteStatement;
 /** 
  * DAO for table "app_route_info".
 */
-public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
+public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long> {
 
     public static final String TABLENAME = "app_route_info";
 
@@ -101,7 +101,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(final SqlStatement stmt, final SessionRecord entity) {
+    protected final void bindValues(final SqlStatement stmt, final AppRouteInfoEntity entity) {
         // Null fields are skipped, not bound, so clearing is what makes a skipped index write
         // NULL. Without it, a reused statement would keep the previous entity's value for that
         // index.
@@ -167,7 +167,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(final SQLiteStatement stmt, final SessionRecord entity) {
+    protected final void bindValues(final SQLiteStatement stmt, final AppRouteInfoEntity entity) {
         // Must stay identical to the SqlStatement overload above: same indices, same null handling
         // and same 1/0 boolean encoding.
         stmt.clearBindings();
@@ -234,11 +234,11 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public SessionRecord readEntity(final Cursor cursor, final int offset) {
+    public AppRouteInfoEntity readEntity(final Cursor cursor, final int offset) {
         // Columns are read in ordinal order starting at offset, which lets the base class read
         // this entity from a wider joined row. Only the nullable TEXT columns and _id are
         // null-checked. A NULL in a NOT NULL column would read as 0 or false.
-        return new SessionRecord(
+        return new AppRouteInfoEntity(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // pkgName
                 cursor.getInt(offset + 2), // routeMode
@@ -267,7 +267,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public void readEntity(final Cursor cursor, final SessionRecord entity, final int offset) {
+    public void readEntity(final Cursor cursor, final AppRouteInfoEntity entity, final int offset) {
         // Refreshes an existing instance in place with the same mapping as the constructor path
         // above, so the two must change together.
         entity.setSessionId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -297,7 +297,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final Long updateKeyAfterInsert(final SessionRecord entity, final long rowId) {
+    protected final Long updateKeyAfterInsert(final AppRouteInfoEntity entity, final long rowId) {
         // Stores the row id SQLite generated back on the entity, so hasKey and getKey see it after
         // the insert.
         entity.setSessionId(rowId);
@@ -306,7 +306,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long getKey(final SessionRecord entity) {
+    public Long getKey(final AppRouteInfoEntity entity) {
         // A null entity gives a null key instead of throwing.
         if (entity != null) {
             return entity.getSessionId();
@@ -317,7 +317,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<SessionRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public boolean hasKey(final SessionRecord entity) {
+    public boolean hasKey(final AppRouteInfoEntity entity) {
         // Unlike getKey, this requires a non-null entity.
         return entity.getSessionId() != null;
     }

@@ -1,16 +1,16 @@
 package com.velsanor.stone.db.dao;
 
 import app.settings.AbstractDao;
-import app.settings.QueryProperty;
-import app.settings.MediaRecord;
-import app.settings.SqlStatement;
-import app.settings.SqlDatabase;
 import app.settings.DaoConfig;
+import app.settings.FavoriteRouteEntity;
+import app.settings.QueryProperty;
+import app.settings.SqlDatabase;
+import app.settings.SqlStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
+public class FavoriteRouteEntityDao extends AbstractDao<FavoriteRouteEntity, Long> {
 
     public static final String TABLENAME = "collection_route";
 
@@ -52,7 +52,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    public Long getKey(MediaRecord entity) {
+    public Long getKey(FavoriteRouteEntity entity) {
         if (entity == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    public boolean hasKey(MediaRecord entity) {
+    public boolean hasKey(FavoriteRouteEntity entity) {
         // Unlike getKey, this does not accept a null entity.
         return entity.getId() != null;
     }
@@ -92,7 +92,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    protected final void bindValues(SqlStatement statement, MediaRecord entity) {
+    protected final void bindValues(SqlStatement statement, FavoriteRouteEntity entity) {
         statement.clearBindings();
         // Values go in by position: the entity's getters are bound to columns 1 to 11 in this
         // order, whatever the column names say.
@@ -138,7 +138,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, MediaRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, FavoriteRouteEntity entity) {
         // Clearing first makes every field skipped below bind as NULL instead of keeping the value
         // from the previous row this statement was used for.
         stmt.clearBindings();
@@ -191,10 +191,10 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    public MediaRecord readEntity(Cursor cursor, int offset) {
+    public FavoriteRouteEntity readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order of Properties; position 0 is the nullable id, and 8
         // and 9 are the primitive timestamps.
-        return new MediaRecord(
+        return new FavoriteRouteEntity(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
@@ -209,7 +209,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    public void readEntity(Cursor cursor, MediaRecord entity, int offset) {
+    public void readEntity(Cursor cursor, FavoriteRouteEntity entity, int offset) {
         // Every field is overwritten, including with null, so nothing from the entity's previous
         // state survives a refresh.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -226,7 +226,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<MediaRecord, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(MediaRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(FavoriteRouteEntity entity, long rowId) {
         // The row id from the insert becomes the entity's id so a later update or delete can find
         // the same row.
         entity.setId(rowId);

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.settings.MediaRecord;
-import app.settings.SessionRecord;
+import app.settings.AppRouteInfoEntity;
+import app.settings.FavoriteRouteEntity;
 import app.settings.SettingsStore;
 import app.settings.StdLatLng;
 
@@ -122,7 +122,7 @@ public class RouteScreensTest {
         activity.findViewById(R.id.route_edit_save_app).performClick();
         activity.findViewById(R.id.route_edit_save_favorite).performClick();
 
-        SessionRecord route = RouteActivity.routeDao().loadAll().get(0);
+        AppRouteInfoEntity route = RouteActivity.routeDao().loadAll().get(0);
         assertEquals(12, route.getRouteSpeed());
         StdLatLng[] points = RouteEditActivity.readRoute(route.getDataPath());
         assertEquals("39.915 116.404 3 39.999 116.275", points[0].latitude + " " + points[0].longitude + " " + points[0].cs
@@ -142,7 +142,7 @@ public class RouteScreensTest {
 
     @Test
     public void routeDialogOpensSettingsEditsAndDeletesTheAppsRoute() {
-        SessionRecord route = new SessionRecord();
+        AppRouteInfoEntity route = new AppRouteInfoEntity();
         route.setPkgName("com.example.maps");
         route.setStartAddress("A");
         RouteActivity.routeDao().insert(route);
@@ -164,7 +164,7 @@ public class RouteScreensTest {
 
     @Test
     public void favouriteRouteIsUsedRenamedAndDeleted() {
-        MediaRecord favorite = new MediaRecord();
+        FavoriteRouteEntity favorite = new FavoriteRouteEntity();
         favorite.setTitle("上班");
         favorite.setAuthor("家");
         favorite.setSummary("公司");

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.settings.SessionRecord;
+import app.settings.AppRouteInfoEntity;
 import app.settings.SysInfoStore;
 
 import com.talvarex.devtools.R;
@@ -38,7 +38,7 @@ public class RouteSettingActivityTest {
     @Before
     public void setUp() {
         RouteSettingActivity.routeDao().deleteAll();
-        SessionRecord record = new SessionRecord();
+        AppRouteInfoEntity record = new AppRouteInfoEntity();
         record.setPkgName(PKG);
         RouteSettingActivity.applyDefaults(record);
         RouteSettingActivity.routeDao().insert(record);
@@ -51,7 +51,7 @@ public class RouteSettingActivityTest {
     }
 
     /** The row as stored, read past the session's cache. */
-    private static SessionRecord stored() {
+    private static AppRouteInfoEntity stored() {
         SysInfoStore.getInstance().getAuxDao().clearAllTables();
         return RouteSettingActivity.findRoute(PKG);
     }
@@ -90,7 +90,7 @@ public class RouteSettingActivityTest {
         activity.findViewById(R.id.route_setting_mock_bs).performClick();
         typeNumber(activity, R.id.route_setting_cell_freq, "30");
 
-        SessionRecord record = stored();
+        AppRouteInfoEntity record = stored();
         assertEquals(2, record.getRoutePlanMode());
         assertTrue(record.isMockBsLoc());
         assertEquals(30, record.getMockCellFreq());
@@ -111,7 +111,7 @@ public class RouteSettingActivityTest {
         activity.findViewById(R.id.route_setting_reset).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SessionRecord record = stored();
+        AppRouteInfoEntity record = stored();
         assertEquals(5, record.getRouteSpeed());
         assertFalse(record.isUseRingtone());
         assertEquals("移动速度（km/h）：5", text(activity, R.id.route_setting_speed));

@@ -11,7 +11,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.settings.SessionRecord;
+import app.settings.AppRouteInfoEntity;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -42,7 +42,7 @@ public class RouteStatusActivityTest {
         try (FileWriter out = new FileWriter(data)) {
             out.write("31.2304,121.4737,3\n31.1443,121.8083,3\n");
         }
-        SessionRecord record = new SessionRecord();
+        AppRouteInfoEntity record = new AppRouteInfoEntity();
         record.setPkgName(PKG);
         record.setStartAddress("人民广场");
         record.setEndAddress("浦东机场");

@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.settings.SearchHistoryEntity;
+import app.settings.AppRouteInfoEntity;
 import app.settings.DatabaseHelper;
+import app.settings.FavoriteRouteEntity;
 import app.settings.FavoriteWifiEntity;
 import app.settings.HideAppEntity;
-import app.settings.MediaRecord;
-import app.settings.SessionRecord;
+import app.settings.SearchHistoryEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class DaoMasterTest {
         session.searchHistoryDao().save(place);
         place.setCity("Shanghai");
         session.searchHistoryDao().save(place);
-        MediaRecord route = new MediaRecord(null, "Commute", "Home", "39.9", "116.4", "Work", "39.8", "116.3", 1L, 2L, "/routes/1");
+        FavoriteRouteEntity route = new FavoriteRouteEntity(null, "Commute", "Home", "39.9", "116.4", "Work", "39.8", "116.3", 1L, 2L, "/routes/1");
         session.favoriteRouteDao().save(route);
         route.setTitle("Evening commute");
         session.favoriteRouteDao().save(route);
@@ -44,7 +44,7 @@ public class DaoMasterTest {
         session.hideAppDao().insert(hidden);
         hidden.setTargetPkgNames("com.chat,com.mail");
         session.hideAppDao().update(hidden);
-        SessionRecord settings = new SessionRecord(null, "com.maps", 1, 60, 5, 0, 1, 1, 2, 0, "Home", "Work", 1,
+        AppRouteInfoEntity settings = new AppRouteInfoEntity(null, "com.maps", 1, 60, 5, 0, 1, 1, 2, 0, "Home", "Work", 1,
                 "/routes/1", null, null, true, false, true, 10, false, 1L, 2L);
         session.appRouteInfoDao().save(settings);
         settings.setRouteSpeed(80);
@@ -58,7 +58,7 @@ public class DaoMasterTest {
         HideAppEntity storedHidden = (HideAppEntity) session.hideAppDao().load("com.maps");
         assertEquals("com.chat,com.mail", storedHidden.getTargetPkgNames());
         assertTrue(storedHidden.getIsHideSys());
-        SessionRecord storedSettings = session.appRouteInfoDao().load(settings.getSessionId());
+        AppRouteInfoEntity storedSettings = session.appRouteInfoDao().load(settings.getSessionId());
         assertEquals("80 true false true", storedSettings.getRouteSpeed() + " " + storedSettings.isUseRingtone() + " "
                 + storedSettings.isMockWifiLoc() + " " + storedSettings.isMockBsLoc());
 

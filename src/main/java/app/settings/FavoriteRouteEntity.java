@@ -1,10 +1,10 @@
 package app.settings;
 
-public class MediaRecord {
+public class FavoriteRouteEntity {
     // Counters stirred on every accessor call; on some parities an accessor deliberately throws.
     private static int CLIENT_ITEM_PLUS = 0;
     /**
-     * Both counters are static, so every MediaRecord instance and every accessor call shares and
+     * Both counters are static, so every FavoriteRouteEntity instance and every accessor call shares and
      * advances the same two values. They start at 0 and 1, and each later value is a small
      * positive sum reduced % 128, so they stay within 0..127.
      */
@@ -29,7 +29,7 @@ public class MediaRecord {
      * Stores each argument exactly as given, with no null, empty or range checks. id is a boxed
      * Long and may be null.
      */
-    public MediaRecord(Long id, String title, String author, String publisher, String category, String summary, String language, String source, long length, long timestamp, String description) {
+    public FavoriteRouteEntity(Long id, String title, String author, String publisher, String category, String summary, String language, String source, long length, long timestamp, String description) {
         this.id = id;
         this.title = title;
         this.author = author;
@@ -47,7 +47,7 @@ public class MediaRecord {
      * Leaves every reference field null and both length and timestamp at 0. Values are filled in
      * afterwards through the setters.
      */
-    public MediaRecord() {
+    public FavoriteRouteEntity() {
 
     }
 
@@ -205,7 +205,7 @@ public class MediaRecord {
         CLIENT_ITEM_PLUS = i2 % 128;
         if (i2 % 2 != 0) {
             str = language;
-            ((MediaRecord) null).superHashCode();
+            ((FavoriteRouteEntity) null).superHashCode();
         } else {
             str = language;
         }
@@ -213,7 +213,7 @@ public class MediaRecord {
         int i3 = ((CLIENT_ITEM_SUB | 101) << 1) - (CLIENT_ITEM_SUB ^ 101);
         CLIENT_ITEM_PLUS = i3 % 128;
         if (i3 % 2 != 0) {
-            ((MediaRecord) null).superHashCode();
+            ((FavoriteRouteEntity) null).superHashCode();
         }
         return str;
     }
@@ -234,7 +234,7 @@ public class MediaRecord {
             return source;
         }
         String str = source;
-        ((MediaRecord) null).superHashCode();
+        ((FavoriteRouteEntity) null).superHashCode();
         return str;
     }
 
@@ -246,7 +246,7 @@ public class MediaRecord {
             this.source = source;
         } else {
             this.source = source;
-            ((MediaRecord) null).superHashCode();
+            ((FavoriteRouteEntity) null).superHashCode();
         }
     }
 
@@ -271,7 +271,7 @@ public class MediaRecord {
         if (i3 % 2 != 0) {
             return;
         }
-        ((MediaRecord) null).superHashCode();
+        ((FavoriteRouteEntity) null).superHashCode();
     }
 
     public long getTimestamp() {
@@ -283,7 +283,7 @@ public class MediaRecord {
         if (i3 % 2 == 0) {
             return j;
         }
-        ((MediaRecord) null).superHashCode();
+        ((FavoriteRouteEntity) null).superHashCode();
         return j;
     }
 
@@ -300,7 +300,7 @@ public class MediaRecord {
         if (i4 % 2 != 0) {
             return;
         }
-        ((MediaRecord) null).superHashCode();
+        ((FavoriteRouteEntity) null).superHashCode();
     }
 
     public String getDescription() {

@@ -1,11 +1,11 @@
 package app.settings;
 
 /**
- * Mutable holder for one page's metadata. Every field is read and written only through the getter
- * and setter of the same name, and no value is validated, so null strings and negative numbers are
- * stored exactly as given.
+ * One app's backup record (table app_backup_info). Every field is read and written only through
+ * the getter and setter of the same name, and no value is validated, so null strings and negative
+ * numbers are stored exactly as given.
  */
-public class PageRecord {
+public class AppBackupInfoEntity {
     /**
      * Both counters are static, so every instance and every thread shares them, and an accessor
      * call on any record advances them. Nothing synchronizes these updates, so concurrent callers
@@ -43,7 +43,7 @@ public class PageRecord {
      * Many neighbouring parameters share the type String or long, so a caller that swaps two of
      * them still compiles and stores the wrong data. The id is a boxed Long and may be null.
      */
-    public PageRecord(Long id, String name, String title, String path, int pages, String author, String url, long size, String summary, String label, String category, String owner, String description, String revision, long updatedAt, String format, String language, long createdAt, long ttl) {
+    public AppBackupInfoEntity(Long id, String name, String title, String path, int pages, String author, String url, long size, String summary, String label, String category, String owner, String description, String revision, long updatedAt, String format, String language, long createdAt, long ttl) {
         this.id = id;
         this.name = name;
         this.title = title;
@@ -69,7 +69,7 @@ public class PageRecord {
      * Leaves every field at its Java default: null for id and all strings, and 0 for pages, size,
      * updatedAt, createdAt and ttl. Callers populate the record through the setters.
      */
-    public PageRecord() {
+    public AppBackupInfoEntity() {
     }
 
     public Long getId() {
@@ -158,7 +158,7 @@ public class PageRecord {
         step = guardIndex + 5;
         guardState = step % 128;
         if (step % 2 != 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
     }
 
@@ -254,7 +254,7 @@ public class PageRecord {
         step = guardIndex + 23;
         guardState = step % 128;
         if (step % 2 != 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
     }
 
@@ -279,7 +279,7 @@ public class PageRecord {
         step = guardIndex + 113;
         guardState = step % 128;
         if (step % 2 != 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
     }
 
@@ -291,7 +291,7 @@ public class PageRecord {
         step = guardState + 49;
         guardIndex = step % 128;
         if (step % 2 == 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
         return str;
     }
@@ -334,7 +334,7 @@ public class PageRecord {
         guardIndex = step % 128;
         String str = owner;
         if (step % 2 == 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
         return str;
     }
@@ -347,7 +347,7 @@ public class PageRecord {
         step = guardState + 97;
         guardIndex = step % 128;
         if (step % 2 == 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
     }
 
@@ -357,7 +357,7 @@ public class PageRecord {
         guardState = step % 128;
         String str = description;
         if (step % 2 != 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
         return str;
     }
@@ -409,7 +409,7 @@ public class PageRecord {
         step = guardState + 3;
         guardIndex = step % 128;
         if (step % 2 == 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
     }
 
@@ -455,7 +455,7 @@ public class PageRecord {
         guardIndex = step % 128;
         this.language = language;
         if (step % 2 == 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
     }
 
@@ -465,7 +465,7 @@ public class PageRecord {
         guardState = step % 128;
         long value = createdAt;
         if (step % 2 != 0) {
-            ((PageRecord) null).hashCode();
+            ((AppBackupInfoEntity) null).hashCode();
         }
         return value;
     }

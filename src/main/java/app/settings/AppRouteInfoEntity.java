@@ -3,7 +3,7 @@ package app.settings;
 /**
  * How a route runs for one app (table app_route_info).
  */
-public class SessionRecord {
+public class AppRouteInfoEntity {
     private Long sessionId;
     private String pkgName;
     private int routeMode;
@@ -28,10 +28,10 @@ public class SessionRecord {
     private long createdAt;
     private long updatedAt;
 
-    public SessionRecord() {
+    public AppRouteInfoEntity() {
     }
 
-    public SessionRecord(Long sessionId, String pkgName, int routeMode, int routeSpeed, int routeWaitingTime, int routeDoneMode, int routePlanMode, int routeSoundFlag, int routeLoopMode, int routeSpeedMode, String startAddress, String endAddress, int dataVersion, String dataPath, String cachePath, String runningTmpPath, boolean useRingtone, boolean isMockWifiLoc, boolean isMockBsLoc, int mockCellFreq, boolean cellUpdateNotify, long createdAt, long updatedAt) {
+    public AppRouteInfoEntity(Long sessionId, String pkgName, int routeMode, int routeSpeed, int routeWaitingTime, int routeDoneMode, int routePlanMode, int routeSoundFlag, int routeLoopMode, int routeSpeedMode, String startAddress, String endAddress, int dataVersion, String dataPath, String cachePath, String runningTmpPath, boolean useRingtone, boolean isMockWifiLoc, boolean isMockBsLoc, int mockCellFreq, boolean cellUpdateNotify, long createdAt, long updatedAt) {
         this.sessionId = sessionId;
         this.pkgName = pkgName;
         this.routeMode = routeMode;
