@@ -11,40 +11,40 @@ public class FavoriteRouteEntity {
     private static int CLIENT_ITEM_SUB = 1;
 
     private Long id;
-    private String title;
-    private String author;
-    private String publisher;
-    private String category;
-    private String summary;
-    private String language;
-    private String source;
+    private String name;
+    private String startAddress;
+    private String startLatitude;
+    private String startLongitude;
+    private String endAddress;
+    private String endLatitude;
+    private String endLongitude;
     /**
      * Primitive, so it is never null and defaults to 0 when the no-argument constructor is used.
      */
-    private long length;
-    private long timestamp;
-    private String description;
+    private long createdAt;
+    private long updatedAt;
+    private String dataPath;
 
     /**
      * Stores each argument exactly as given, with no null, empty or range checks. id is a boxed
      * Long and may be null.
      */
-    public FavoriteRouteEntity(Long id, String title, String author, String publisher, String category, String summary, String language, String source, long length, long timestamp, String description) {
+    public FavoriteRouteEntity(Long id, String name, String startAddress, String startLatitude, String startLongitude, String endAddress, String endLatitude, String endLongitude, long createdAt, long updatedAt, String dataPath) {
         this.id = id;
-        this.title = title;
-        this.author = author;
-        this.publisher = publisher;
-        this.category = category;
-        this.summary = summary;
-        this.language = language;
-        this.source = source;
-        this.length = length;
-        this.timestamp = timestamp;
-        this.description = description;
+        this.name = name;
+        this.startAddress = startAddress;
+        this.startLatitude = startLatitude;
+        this.startLongitude = startLongitude;
+        this.endAddress = endAddress;
+        this.endLatitude = endLatitude;
+        this.endLongitude = endLongitude;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+        this.dataPath = dataPath;
     }
 
     /**
-     * Leaves every reference field null and both length and timestamp at 0. Values are filled in
+     * Leaves every reference field null and both createdAt and updatedAt at 0. Values are filled in
      * afterwards through the setters.
      */
     public FavoriteRouteEntity() {
@@ -72,16 +72,16 @@ public class FavoriteRouteEntity {
         }
     }
 
-    public String getTitle() {
+    public String getName() {
         String str;
         int i = CLIENT_ITEM_SUB;
         int i2 = i + 97;
         CLIENT_ITEM_PLUS = i2 % 128;
         if (i2 % 2 != 0) {
-            str = title;
+            str = name;
             int i3 = 47 / 0;
         } else {
-            str = title;
+            str = name;
         }
         int i3 = CLIENT_ITEM_SUB;
         // (i3 & 5) + (i3 | 5) also equals i3 + 5, because every bit set in both operands is
@@ -90,18 +90,18 @@ public class FavoriteRouteEntity {
         return str;
     }
 
-    public void setTitle(String title) {
+    public void setName(String name) {
         int i = CLIENT_ITEM_SUB + 57;
         CLIENT_ITEM_PLUS = i % 128;
         if (i % 2 == 0) {
-            this.title = title;
+            this.name = name;
             return;
         }
-        this.title = title;
+        this.name = name;
         int length = ((Object[]) null).length;
     }
 
-    public String getAuthor() {
+    public String getStartAddress() {
         String str;
         int i = CLIENT_ITEM_PLUS;
         // (i ^ 33) + ((i & 33) << 1) equals i + 33. XOR adds the bits without carries and the
@@ -109,10 +109,10 @@ public class FavoriteRouteEntity {
         int i2 = (i ^ 33) + ((i & 33) << 1);
         CLIENT_ITEM_SUB = i2 % 128;
         if (i2 % 2 == 0) {
-            str = author;
+            str = startAddress;
             int i3 = 99 / 0;
         } else {
-            str = author;
+            str = startAddress;
         }
         int i4 = CLIENT_ITEM_SUB;
         int i5 = (i4 ^ 45) + ((i4 & 45) << 1);
@@ -120,22 +120,22 @@ public class FavoriteRouteEntity {
         return str;
     }
 
-    public void setAuthor(String author) {
+    public void setStartAddress(String startAddress) {
         int i = CLIENT_ITEM_SUB;
         int i2 = i + 66 - 1;
         CLIENT_ITEM_PLUS = i2 % 128;
         if (i2 % 2 == 0) {
-            this.author = author;
+            this.startAddress = startAddress;
             return;
         }
-        this.author = author;
+        this.startAddress = startAddress;
         int i5 = 35 / 0;
     }
 
-    public String getPublisher() {
+    public String getStartLatitude() {
         int i = CLIENT_ITEM_SUB + 53;
         CLIENT_ITEM_PLUS = i % 128;
-        String str = publisher;
+        String str = startLatitude;
         int i4 = (CLIENT_ITEM_SUB + 70) - 1;
         CLIENT_ITEM_PLUS = i4 % 128;
         if (i4 % 2 != 0) {
@@ -144,49 +144,49 @@ public class FavoriteRouteEntity {
         return str;
     }
 
-    public void setPublisher(String publisher) {
+    public void setStartLatitude(String startLatitude) {
         int i = CLIENT_ITEM_PLUS;
         int i2 = (i ^ 77) + ((i & 77) << 1);
         CLIENT_ITEM_SUB = i2 % 128;
-        this.publisher = publisher;
+        this.startLatitude = startLatitude;
         CLIENT_ITEM_SUB = ((CLIENT_ITEM_PLUS ^ 25) + ((CLIENT_ITEM_PLUS & 25) << 1)) % 128;
     }
 
-    public String getCategory() {
+    public String getStartLongitude() {
         int i = CLIENT_ITEM_PLUS;
         int i2 = (i ^ 7) + ((i & 7) << 1);
         CLIENT_ITEM_SUB = i2 % 128;
-        String str = category;
+        String str = startLongitude;
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         return str;
     }
 
-    public void setCategory(String category) {
+    public void setStartLongitude(String startLongitude) {
         int i = CLIENT_ITEM_SUB + 93;
         CLIENT_ITEM_PLUS = i % 128;
-        this.category = category;
+        this.startLongitude = startLongitude;
         int i2 = CLIENT_ITEM_PLUS;
         CLIENT_ITEM_SUB = ((i2 & 45) + (i2 | 45)) % 128;
     }
 
-    public String getSummary() {
+    public String getEndAddress() {
         int i = CLIENT_ITEM_SUB + 29;
         CLIENT_ITEM_PLUS = i % 128;
         if (i % 2 == 0) {
-            return summary;
+            return endAddress;
         }
-        String str = summary;
+        String str = endAddress;
         int length = ((Object[]) null).length;
         return str;
     }
 
-    public void setSummary(String summary) {
+    public void setEndAddress(String endAddress) {
         int i = CLIENT_ITEM_PLUS;
         int i2 = (i ^ 7) + ((i & 7) << 1);
         CLIENT_ITEM_SUB = i2 % 128;
-        this.summary = summary;
+        this.endAddress = endAddress;
         if (i2 % 2 == 0) {
             int i3 = 68 / 0;
         }
@@ -198,16 +198,16 @@ public class FavoriteRouteEntity {
         }
     }
 
-    public String getLanguage() {
+    public String getEndLatitude() {
         String str;
         int i = CLIENT_ITEM_SUB;
         int i2 = (i + 34) - 1;
         CLIENT_ITEM_PLUS = i2 % 128;
         if (i2 % 2 != 0) {
-            str = language;
+            str = endLatitude;
             ((FavoriteRouteEntity) null).superHashCode();
         } else {
-            str = language;
+            str = endLatitude;
         }
         // ((x | 101) << 1) - (x ^ 101) is x + 101 once more. For x = 0 it gives 202 - 101 = 101.
         int i3 = ((CLIENT_ITEM_SUB | 101) << 1) - (CLIENT_ITEM_SUB ^ 101);
@@ -218,53 +218,53 @@ public class FavoriteRouteEntity {
         return str;
     }
 
-    public void setLanguage(String language) {
+    public void setEndLatitude(String endLatitude) {
         int i = CLIENT_ITEM_PLUS;
         int i2 = (i ^ 65) + ((i & 65) << 1);
         CLIENT_ITEM_SUB = i2 % 128;
-        this.language = language;
+        this.endLatitude = endLatitude;
         int i4 = CLIENT_ITEM_PLUS + 82;
         CLIENT_ITEM_SUB = (i4 - 1) % 128;
     }
 
-    public String getSource() {
+    public String getEndLongitude() {
         int i = CLIENT_ITEM_SUB + 39;
         CLIENT_ITEM_PLUS = i % 128;
         if (i % 2 == 0) {
-            return source;
+            return endLongitude;
         }
-        String str = source;
+        String str = endLongitude;
         ((FavoriteRouteEntity) null).superHashCode();
         return str;
     }
 
-    public void setSource(String source) {
+    public void setEndLongitude(String endLongitude) {
         int i = CLIENT_ITEM_SUB;
         int i2 = (i ^ 57) + ((i & 57) << 1);
         CLIENT_ITEM_PLUS = i2 % 128;
         if (i2 % 2 == 0) {
-            this.source = source;
+            this.endLongitude = endLongitude;
         } else {
-            this.source = source;
+            this.endLongitude = endLongitude;
             ((FavoriteRouteEntity) null).superHashCode();
         }
     }
 
-    public long getLength() {
+    public long getCreatedAt() {
         int i = CLIENT_ITEM_SUB;
         int i2 = ((i | 85) << 1) - (i ^ 85);
         CLIENT_ITEM_PLUS = i2 % 128;
-        long j = length;
+        long j = createdAt;
         if (i2 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return j;
     }
 
-    public void setLength(long length) {
+    public void setCreatedAt(long createdAt) {
         int i = CLIENT_ITEM_SUB;
         CLIENT_ITEM_PLUS = ((i & 49) + (i | 49)) % 128;
-        this.length = length;
+        this.createdAt = createdAt;
         int i2 = CLIENT_ITEM_PLUS;
         int i3 = (i2 & 47) + (i2 | 47);
         CLIENT_ITEM_SUB = i3 % 128;
@@ -274,9 +274,9 @@ public class FavoriteRouteEntity {
         ((FavoriteRouteEntity) null).superHashCode();
     }
 
-    public long getTimestamp() {
+    public long getUpdatedAt() {
         CLIENT_ITEM_SUB = (CLIENT_ITEM_PLUS + 41) % 128;
-        long j = timestamp;
+        long j = updatedAt;
         int i2 = CLIENT_ITEM_SUB;
         int i3 = (i2 ^ 97) + ((i2 & 97) << 1);
         CLIENT_ITEM_PLUS = i3 % 128;
@@ -287,11 +287,11 @@ public class FavoriteRouteEntity {
         return j;
     }
 
-    public void setTimestamp(long timestamp) {
+    public void setUpdatedAt(long updatedAt) {
         int i = CLIENT_ITEM_PLUS;
         int i2 = (i & 119) + (i | 119);
         CLIENT_ITEM_SUB = i2 % 128;
-        this.timestamp = timestamp;
+        this.updatedAt = updatedAt;
         if (i2 % 2 == 0) {
             int i3 = 21 / 0;
         }
@@ -303,10 +303,10 @@ public class FavoriteRouteEntity {
         ((FavoriteRouteEntity) null).superHashCode();
     }
 
-    public String getDescription() {
+    public String getDataPath() {
         int i = CLIENT_ITEM_SUB;
         CLIENT_ITEM_PLUS = ((i ^ 55) + ((i & 55) << 1)) % 128;
-        String str = description;
+        String str = dataPath;
         int i2 = CLIENT_ITEM_PLUS;
         int i3 = (i2 ^ 105) + ((i2 & 105) << 1);
         CLIENT_ITEM_SUB = i3 % 128;
@@ -316,9 +316,9 @@ public class FavoriteRouteEntity {
         return str;
     }
 
-    public void setDescription(String description) {
+    public void setDataPath(String dataPath) {
         CLIENT_ITEM_SUB = ((CLIENT_ITEM_PLUS ^ 41) + ((CLIENT_ITEM_PLUS & 41) << 1)) % 128;
-        this.description = description;
+        this.dataPath = dataPath;
         int i = CLIENT_ITEM_PLUS + 53;
         CLIENT_ITEM_SUB = i % 128;
         if (i % 2 == 0) {

@@ -46,7 +46,7 @@ public class FavoriteRouteActivity extends BaseAct {
         list.removeViews(1, list.getChildCount() - 1);
         FavoriteRouteClickListener listener = new FavoriteRouteClickListener(this);
         for (FavoriteRouteEntity route : favoriteDao().queryBuilder().orderAsc(FavoriteRouteEntityDao.Properties.createdAtProperty).list()) {
-            View row = RouteActivity.addRow(this, list, route.getTitle(), route.getAuthor(), route.getSummary());
+            View row = RouteActivity.addRow(this, list, route.getName(), route.getStartAddress(), route.getEndAddress());
             row.setTag(route);
             row.setOnClickListener(listener);
         }
@@ -59,9 +59,9 @@ public class FavoriteRouteActivity extends BaseAct {
     static void onFavoriteClick(FavoriteRouteActivity activity, View view) {
         activity.chosen = (FavoriteRouteEntity) view.getTag();
         FavoriteRouteItemAction listener = new FavoriteRouteItemAction(activity);
-        new QMUIDialog.MessageDialogBuilder(activity).setTitle(activity.chosen.getTitle())
-                .setMessage(activity.getString(R.string.route_detail, RouteEditActivity.addressText(activity, activity.chosen.getAuthor()),
-                        RouteEditActivity.addressText(activity, activity.chosen.getSummary())))
+        new QMUIDialog.MessageDialogBuilder(activity).setTitle(activity.chosen.getName())
+                .setMessage(activity.getString(R.string.route_detail, RouteEditActivity.addressText(activity, activity.chosen.getStartAddress()),
+                        RouteEditActivity.addressText(activity, activity.chosen.getEndAddress())))
                 .addAction(R.string.route_use, listener)
                 .addAction(R.string.route_rename, listener)
                 .addAction(R.string.route_delete, listener)
@@ -80,13 +80,13 @@ public class FavoriteRouteActivity extends BaseAct {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
             builder.setTitle(R.string.route_rename)
                     .setPlaceholder(getString(R.string.route_name_hint))
-                    .setDefaultText(chosen.getTitle())
+                    .setDefaultText(chosen.getName())
                     .addAction(R.string.cancel, FavoriteRouteRenameCancelAction.INSTANCE)
                     .addAction(R.string.route_save, new FavoriteRouteRenameAction(this, builder))
                     .create(R.style.DialogStyle).show();
         } else if (index == 2) {
             favoriteDao().delete(chosen);
-            RouteEditActivity.deleteRoute(chosen.getDescription());
+            RouteEditActivity.deleteRoute(chosen.getDataPath());
             showFavorites();
         }
     }
@@ -96,8 +96,8 @@ public class FavoriteRouteActivity extends BaseAct {
      */
     void onRenameSave(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
         dialog.dismiss();
-        chosen.setTitle(builder.getEditText().getText().toString());
-        chosen.setTimestamp(System.currentTimeMillis());
+        chosen.setName(builder.getEditText().getText().toString());
+        chosen.setUpdatedAt(System.currentTimeMillis());
         favoriteDao().update(chosen);
         showFavorites();
     }

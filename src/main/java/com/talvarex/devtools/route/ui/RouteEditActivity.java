@@ -67,7 +67,7 @@ public class RouteEditActivity extends BaseAct {
         long favoriteId = getIntent().getLongExtra(EXTRA_FAVORITE_ID, -1);
         if (favoriteId != -1) {
             favorite = FavoriteRouteActivity.favoriteDao().load(favoriteId);
-            loadRoute(favorite.getAuthor(), favorite.getSummary(), favorite.getDescription());
+            loadRoute(favorite.getStartAddress(), favorite.getEndAddress(), favorite.getDataPath());
         } else if (pkgName != null) {
             AppRouteInfoEntity route = routeOf(pkgName);
             if (route != null) {
@@ -197,19 +197,19 @@ public class RouteEditActivity extends BaseAct {
         long now = System.currentTimeMillis();
         if (favorite == null) {
             favorite = new FavoriteRouteEntity();
-            favorite.setTitle(getString(R.string.route_detail, addressText(this, addresses[0]), addressText(this, addresses[1])));
-            favorite.setLength(now);
+            favorite.setName(getString(R.string.route_detail, addressText(this, addresses[0]), addressText(this, addresses[1])));
+            favorite.setCreatedAt(now);
         } else {
-            deleteRoute(favorite.getDescription());
+            deleteRoute(favorite.getDataPath());
         }
-        favorite.setAuthor(addresses[0]);
-        favorite.setPublisher(String.valueOf(points[0].latitude));
-        favorite.setCategory(String.valueOf(points[0].longitude));
-        favorite.setSummary(addresses[1]);
-        favorite.setLanguage(String.valueOf(points[1].latitude));
-        favorite.setSource(String.valueOf(points[1].longitude));
-        favorite.setTimestamp(now);
-        favorite.setDescription(writeRoute());
+        favorite.setStartAddress(addresses[0]);
+        favorite.setStartLatitude(String.valueOf(points[0].latitude));
+        favorite.setStartLongitude(String.valueOf(points[0].longitude));
+        favorite.setEndAddress(addresses[1]);
+        favorite.setEndLatitude(String.valueOf(points[1].latitude));
+        favorite.setEndLongitude(String.valueOf(points[1].longitude));
+        favorite.setUpdatedAt(now);
+        favorite.setDataPath(writeRoute());
         FavoriteRouteActivity.favoriteDao().save(favorite);
         Toast.makeText(this, R.string.route_saved, Toast.LENGTH_SHORT).show();
     }

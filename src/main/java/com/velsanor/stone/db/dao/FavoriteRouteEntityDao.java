@@ -101,37 +101,37 @@ public class FavoriteRouteEntityDao extends AbstractDao<FavoriteRouteEntity, Lon
         if (id != null) {
             statement.bindLong(1, id);
         }
-        String str2 = entity.getTitle();
+        String str2 = entity.getName();
         if (str2 != null) {
             statement.bindString(2, str2);
         }
-        String str3 = entity.getAuthor();
+        String str3 = entity.getStartAddress();
         if (str3 != null) {
             statement.bindString(3, str3);
         }
-        String str4 = entity.getPublisher();
+        String str4 = entity.getStartLatitude();
         if (str4 != null) {
             statement.bindString(4, str4);
         }
-        String str5 = entity.getCategory();
+        String str5 = entity.getStartLongitude();
         if (str5 != null) {
             statement.bindString(5, str5);
         }
-        String str6 = entity.getSummary();
+        String str6 = entity.getEndAddress();
         if (str6 != null) {
             statement.bindString(6, str6);
         }
-        String str7 = entity.getLanguage();
+        String str7 = entity.getEndLatitude();
         if (str7 != null) {
             statement.bindString(7, str7);
         }
-        String str8 = entity.getSource();
+        String str8 = entity.getEndLongitude();
         if (str8 != null) {
             statement.bindString(8, str8);
         }
-        statement.bindLong(9, entity.getLength());
-        statement.bindLong(10, entity.getTimestamp());
-        String str9 = entity.getDescription();
+        statement.bindLong(9, entity.getCreatedAt());
+        statement.bindLong(10, entity.getUpdatedAt());
+        String str9 = entity.getDataPath();
         if (str9 != null) {
             statement.bindString(11, str9);
         }
@@ -146,39 +146,39 @@ public class FavoriteRouteEntityDao extends AbstractDao<FavoriteRouteEntity, Lon
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        String str = entity.getTitle();
+        String str = entity.getName();
         if (str != null) {
             stmt.bindString(2, str);
         }
-        String str2 = entity.getAuthor();
+        String str2 = entity.getStartAddress();
         if (str2 != null) {
             stmt.bindString(3, str2);
         }
-        String str3 = entity.getPublisher();
+        String str3 = entity.getStartLatitude();
         if (str3 != null) {
             stmt.bindString(4, str3);
         }
-        String str4 = entity.getCategory();
+        String str4 = entity.getStartLongitude();
         if (str4 != null) {
             stmt.bindString(5, str4);
         }
-        String str5 = entity.getSummary();
+        String str5 = entity.getEndAddress();
         if (str5 != null) {
             stmt.bindString(6, str5);
         }
-        String str6 = entity.getLanguage();
+        String str6 = entity.getEndLatitude();
         if (str6 != null) {
             stmt.bindString(7, str6);
         }
-        String str7 = entity.getSource();
+        String str7 = entity.getEndLongitude();
         if (str7 != null) {
             stmt.bindString(8, str7);
         }
         // Positions 9 and 10 are NOT NULL columns, so they are bound unconditionally; 0 is stored
         // when the entity holds 0.
-        stmt.bindLong(9, entity.getLength());
-        stmt.bindLong(10, entity.getTimestamp());
-        String str8 = entity.getDescription();
+        stmt.bindLong(9, entity.getCreatedAt());
+        stmt.bindLong(10, entity.getUpdatedAt());
+        String str8 = entity.getDataPath();
         if (str8 != null) {
             stmt.bindString(11, str8);
         }
@@ -213,16 +213,16 @@ public class FavoriteRouteEntityDao extends AbstractDao<FavoriteRouteEntity, Lon
         // Every field is overwritten, including with null, so nothing from the entity's previous
         // state survives a refresh.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setAuthor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setPublisher(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setCategory(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setSummary(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setLanguage(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setSource(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setLength(cursor.getLong(offset + 8));
-        entity.setTimestamp(cursor.getLong(offset + 9));
-        entity.setDescription(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setStartAddress(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStartLatitude(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStartLongitude(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setEndAddress(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setEndLatitude(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setEndLongitude(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setCreatedAt(cursor.getLong(offset + 8));
+        entity.setUpdatedAt(cursor.getLong(offset + 9));
+        entity.setDataPath(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
     }
 
     @Override

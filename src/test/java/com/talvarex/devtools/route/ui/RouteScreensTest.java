@@ -165,9 +165,9 @@ public class RouteScreensTest {
     @Test
     public void favouriteRouteIsUsedRenamedAndDeleted() {
         FavoriteRouteEntity favorite = new FavoriteRouteEntity();
-        favorite.setTitle("上班");
-        favorite.setAuthor("家");
-        favorite.setSummary("公司");
+        favorite.setName("上班");
+        favorite.setStartAddress("家");
+        favorite.setEndAddress("公司");
         FavoriteRouteActivity.favoriteDao().insert(favorite);
         FavoriteRouteActivity activity = Robolectric.setupActivity(FavoriteRouteActivity.class);
         ((ViewGroup) activity.findViewById(R.id.route_list)).getChildAt(1).performClick();
@@ -177,7 +177,7 @@ public class RouteScreensTest {
         ((ViewGroup) activity.findViewById(R.id.route_list)).getChildAt(1).performClick();
         press("重命名", null);
         press("保存", "通勤");
-        assertEquals("通勤", FavoriteRouteActivity.favoriteDao().loadAll().get(0).getTitle());
+        assertEquals("通勤", FavoriteRouteActivity.favoriteDao().loadAll().get(0).getName());
         assertEquals("通勤 | 家 → 公司", rowText(activity, 1));
 
         ((ViewGroup) activity.findViewById(R.id.route_list)).getChildAt(1).performClick();

@@ -34,7 +34,7 @@ public class DaoMasterTest {
         session.searchHistoryDao().save(place);
         FavoriteRouteEntity route = new FavoriteRouteEntity(null, "Commute", "Home", "39.9", "116.4", "Work", "39.8", "116.3", 1L, 2L, "/routes/1");
         session.favoriteRouteDao().save(route);
-        route.setTitle("Evening commute");
+        route.setName("Evening commute");
         session.favoriteRouteDao().save(route);
         FavoriteWifiEntity wifi = new FavoriteWifiEntity("00:11:22:33:44:55", "Cafe", "Corner", "[WPA2]", -40, 2412, 1L, 1L);
         session.favoriteWifiDao().insert(wifi);
@@ -52,7 +52,7 @@ public class DaoMasterTest {
 
         session.clearAllTables();
         assertEquals("Shanghai", session.searchHistoryDao().load(place.getId()).getCity());
-        assertEquals("Evening commute", session.favoriteRouteDao().load(route.getId()).getTitle());
+        assertEquals("Evening commute", session.favoriteRouteDao().load(route.getId()).getName());
         FavoriteWifiEntity storedWifi = (FavoriteWifiEntity) session.favoriteWifiDao().load(wifi.getBssid());
         assertEquals("Corner cafe -40 2412", storedWifi.getNickName() + " " + storedWifi.getLevel() + " " + storedWifi.getFrequency());
         HideAppEntity storedHidden = (HideAppEntity) session.hideAppDao().load("com.maps");
